@@ -1,0 +1,500 @@
+package employee.attendance.manager.activity
+
+import android.content.Intent
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.InterstitialAd
+import com.kizitonwose.calendarview.model.CalendarDay
+import com.kizitonwose.calendarview.model.DayOwner
+import com.kizitonwose.calendarview.model.OutDateStyle
+import com.kizitonwose.calendarview.ui.DayBinder
+import com.kizitonwose.calendarview.ui.ViewContainer
+import com.kizitonwose.calendarview.utils.next
+import com.kizitonwose.calendarview.utils.previous
+import com.kizitonwose.calendarview.utils.yearMonth
+
+import employee.attendance.manager.DataGet
+import employee.attendance.manager.DbHelper
+import employee.attendance.manager.Global
+import employee.attendance.manager.R
+import employee.attendance.manager.Utils
+import employee.attendance.manager.adapter.EventAdapter
+import employee.attendance.manager.model.EventModel
+
+import java.text.SimpleDateFormat
+
+import kotlinx.android.synthetic.main.activity_attendance_detail.*
+
+import org.threeten.bp.DayOfWeek
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalTime
+import org.threeten.bp.YearMonth
+import org.threeten.bp.format.DateTimeFormatter
+
+class AttendanceDetailActivity : AppCompatActivity(), View.OnClickListener,
+    Global.EventDetailsViewInterface {
+
+    private lateinit var mInterstitialAd: InterstitialAd
+    private var empProfilePosition=-1
+    private lateinit var adapter: EventAdapter
+    private var holidays = 0
+
+
+    val db: DbHelper= DbHelper(this)
+
+    internal val selectedDates = mutableSetOf<LocalDate>()
+    private val presentDates = mutableSetOf<LocalDate>()
+    private val halfDaystDates = mutableSetOf<LocalDate>()
+    private val absentDates = mutableSetOf<LocalDate>()
+
+    internal val today = LocalDate.now()
+    private var selectedMonth= today.yearMonth
+    private val currentTime = LocalTime.now()
+    private val monthTitleFormatter = DateTimeFormatter.ofPattern("MMMM")
+    private var clickedPosition=-1
+
+
+    var timeFormatter = DateTimeFormatter.ofPattern("hh:mm a")
+    /*date*/
+    private val currentMonth = YearMonth.now()
+    private val startMonth = currentMonth.minusMonths(100)
+    private val endMonth = currentMonth.plusMonths(0)
+    /*date end*/
+    private val eventModelList=ArrayList<EventModel>()
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_attendance_detail)
+
+        AdRequest.Builder().build().also { adView.loadAd(it) }
+        loadInterstitial()
+
+        empProfilePosition=intent.getIntExtra("EmpProfileDataPosition", -1)
+        event_recyclerView.layoutManager=LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        adapter= EventAdapter(eventModelList, this,true)
+        event_recyclerView.adapter=adapter
+
+
+
+        view_emp_profile.setOnClickListener(this)
+        back_arrow.setOnClickListener(this)
+        home.setOnClickListener(this)
+        tv_salary_calculate.setOnClickListener(this)
+        tv_view_more.setOnClickListener(this)
+
+        calendarInit()
+    }
+
+    override fun onClick(v: View?) {
+        when (v) {
+            back_arrow -> {
+                clickedPosition=0
+                showAds()
+            }
+            home -> {
+                clickedPosition=1
+                showAds()
+            }
+            view_emp_profile -> {
+                clickedPosition=2
+                showAds()
+            }
+            tv_salary_calculate -> {
+                clickedPosition=3
+                showAds()
+            }
+
+            previousMonthBtn -> {
+                if (startMonth != selectedMonth) {
+                    selectedMonth = selectedMonth!!.previous
+                    holidays = 0
+                    selectedDates.clear()
+                    exOneCalendar.scrollToMonth(selectedMonth)
+                    exOneCalendar.notifyMonthChanged(selectedMonth)
+                    val  month = monthTitleFormatter.format(selectedMonth)
+                    setAttendace(month,selectedMonth.year)
+                }
+            }
+            nextMonthBtn -> {
+                if (today.yearMonth != selectedMonth) {
+                    holidays = 0
+                    selectedDates.clear()
+                    selectedMonth = selectedMonth!!.next
+                    exOneCalendar.scrollToMonth(selectedMonth)
+                    exOneCalendar.notifyMonthChanged(selectedMonth)
+                    val month = monthTitleFormatter.format(selectedMonth)
+                    setAttendace(month,selectedMonth.year)
+                }
+            }
+            tv_view_more->{
+                event_recyclerView.visibility = if (event_recyclerView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            }
+
+        }
+    }
+
+    fun showAds()
+    {
+        if (Global().getAddShowCount(this@AttendanceDetailActivity) != 2) {
+            Global().setAddShowCount(this@AttendanceDetailActivity,Global().getAddShowCount(this@AttendanceDetailActivity) + 1)
+            navigateScreen()
+        } else {
+            Global().setAddShowCount(this@AttendanceDetailActivity,1)
+            if (mInterstitialAd .isLoaded) {
+                mInterstitialAd .show()
+            } else {
+                navigateScreen()
+
+            }
+        }
+    }
+
+    fun navigateScreen()
+    {
+        when (clickedPosition)
+        {
+            0-> onBackPressed()
+            1->           startActivity(Intent(this@AttendanceDetailActivity, HomeActivity::class.java))
+            2->{
+                var intent= Intent(this@AttendanceDetailActivity, EmployeeProfileActivity::class.java)
+                intent.putExtra("EmpProfileDataPosition",empProfilePosition)
+                startActivityForResult(intent,1001)
+            }
+            3->{
+                startActivityForResult(Intent(this@AttendanceDetailActivity, SalaryCalculateActivity::class.java),200)
+
+            }
+        }
+    }
+
+    private fun loadInterstitial() {
+        // Create the InterstitialAd and set the adUnitId.
+        mInterstitialAd= InterstitialAd(this)
+        mInterstitialAd.adUnitId = getString(R.string.interstitial_ad_id)
+
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
+
+
+        mInterstitialAd.adListener = object : AdListener() {
+
+            override fun onAdLoaded() {
+
+            }
+
+            override fun onAdFailedToLoad(errorCode: Int) {
+
+            }
+
+            override fun onAdOpened() {
+
+            }
+
+            override fun onAdClicked() {
+
+            }
+
+            override fun onAdLeftApplication() {
+
+            }
+
+            override fun onAdClosed() {
+                navigateScreen()
+                mInterstitialAd.loadAd(AdRequest.Builder().build())
+            }
+        }
+
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1001 && resultCode==1)
+        {
+            finish()
+        }
+        if (requestCode == 200 && resultCode==125)
+        {
+            tv_total_salary.text = data!!.extras?.get("SALARY").toString()
+        }
+    }
+
+    private fun setData()
+    {
+        if (empProfilePosition!=-1) {
+            var model = (DataGet.employeeModelList[empProfilePosition])
+
+            img.setImageBitmap(Utils.getImage(model.img))
+            name.text = model.name
+            position.text = model.position
+            if(model.address == "")
+            {
+                address.visibility=View.GONE
+            }
+            else
+            {
+                address.visibility=View.VISIBLE
+            }
+            address.text = model.address
+
+        }
+    }
+    private fun calendarInit()
+    {
+        exOneCalendar.setup(startMonth, endMonth, DayOfWeek.SUNDAY)
+        exOneCalendar.outDateStyle = OutDateStyle.END_OF_ROW
+        exOneCalendar.scrollToMonth(currentMonth)
+        var month = monthTitleFormatter.format(selectedMonth)
+        setAttendace(month,selectedMonth.year)
+        previousMonthBtn.setOnClickListener(this)
+        nextMonthBtn.setOnClickListener(this)
+
+        class DayViewContainer(view: View) : ViewContainer(view) {
+            lateinit var day: CalendarDay // Will be set when this container is bound.
+            val textView = view.findViewById<TextView>(R.id.exOneDayText)
+        }
+
+        exOneCalendar.dayBinder = object : DayBinder<DayViewContainer> {
+            override fun create(view: View) = DayViewContainer(view)
+            override fun bind(container: DayViewContainer, day: CalendarDay) {
+                container.day = day
+                val textView = container.textView
+                textView.text = day.date.dayOfMonth.toString()
+                textView.typeface = Typeface.createFromAsset(assets,resources.getString(R.string.regular))
+                if (day.owner == DayOwner.THIS_MONTH) {
+
+                    val monthVal=day.date.month
+                    if (presentDates.contains(day.date)) {
+                        textView.setTextColor(getColor(R.color.white))
+                        textView.setBackgroundResource(R.drawable.example_1_present_bg)
+                    } else if (halfDaystDates.contains(day.date)) {
+                        textView.setTextColor(getColor(R.color.white))
+                        textView.setBackgroundResource(R.drawable.example_1_halfdays_bg)
+                    } else if (absentDates.contains(day.date)) {
+                        textView.setTextColor(getColor(R.color.white))
+                        textView.setBackgroundResource(R.drawable.example_1_absent_bg)
+                    } else {
+                        if (selectedDates.contains(day.date)) {
+                            if (today == day.date) {
+
+                                textView.typeface = Typeface.createFromAsset(assets,resources.getString(R.string.bold))
+                            }
+
+
+                        } else {
+
+                            if (today == day.date) {
+                                textView.setTextColor(getColor(R.color.black))
+                                if (day.date.dayOfWeek==DayOfWeek.SUNDAY) {
+                                    textView.setTextColor(getColor(R.color.red))
+                                }
+                                textView.setBackgroundResource(R.drawable.example_1_today_bg)
+                                textView.typeface = Typeface.createFromAsset(assets,resources.getString(R.string.bold))
+                            }
+                            else
+                            {
+                                if (day.date.dayOfWeek==DayOfWeek.SUNDAY) {
+                                    textView.setTextColor(getColor(R.color.red))
+                                    textView.setBackground(null)
+                                }
+                                else
+                                {
+                                    textView.setTextColor(getColor(R.color.black))
+                                    textView.setBackground(null)
+                                }
+                            }
+                        }
+                    }
+
+                    if (day.date.month == selectedMonth.getMonth() && day.date.dayOfWeek==DayOfWeek.SUNDAY) {
+                        if (!selectedDates.contains(day.date)) {
+                            holidays = holidays + 1
+                            tv_monthly_holidays.text = holidays.toString()
+                        }
+                    }
+
+                } else {
+                    if (day.date.dayOfWeek == DayOfWeek.SUNDAY) {
+                        textView.setTextColor(getColor(R.color.red_800))
+                    }
+                    else
+                    {
+                        textView.setTextColor(getColor(R.color.recyclerViewBackground))
+                    }
+                    textView.setBackground(null)
+                }
+            }
+        }
+
+
+        exOneCalendar.monthScrollListener = {calendarMonth->
+
+            if(exOneCalendar.maxRowCount==6)
+            {
+                val month = monthTitleFormatter.format(calendarMonth.yearMonth) + " " + calendarMonth.yearMonth.year
+                exOneMonthText.text = month
+            }
+        }
+
+        exOneCalendar.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
+            // Swallow swipe gestures; months change through the arrow buttons
+            override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean =
+                e.action == MotionEvent.ACTION_MOVE
+
+            override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {
+            }
+
+            override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
+            }
+        })
+    }
+
+    private fun setAttendace(month: String, year: Int)
+    {
+        presentDates.clear()
+        halfDaystDates.clear()
+        absentDates.clear()
+        var monthNumber = SimpleDateFormat("MM").format(SimpleDateFormat("MMMM").parse(month))
+        var parseInt = monthNumber.toInt()
+
+        val cursor=db.fetchAttendanceData((DataGet.employeeModelList.get(empProfilePosition)).id,null, parseInt,year)
+        var present=0
+        var halfDays=0
+        var absent=0
+        if (cursor.count == 0) {
+
+        }
+        else
+        {
+            cursor.moveToFirst()
+            while (!cursor.isAfterLast)
+            {
+                var value= cursor.getString(cursor.getColumnIndex("at_value"))?:""
+                when(value)
+                {
+                    "1" ->
+                    {
+                        present++
+
+                        ///adding date in present calendar
+                        var obj =cursor.getInt(cursor.getColumnIndex("at_year")).toString() + "-" +
+                                dayIntToString(cursor.getInt(cursor.getColumnIndex("at_month"))) + "-" + dayIntToString(cursor.getInt(cursor.getColumnIndex("at_day")))
+                        presentDates.add(LocalDate.parse(obj))
+
+                    }
+                    "0.5" ->
+                    {
+                        halfDays++
+                        ///adding date in half days calendar
+                        var obj =cursor.getInt(cursor.getColumnIndex("at_year")).toString() + "-" +
+                                dayIntToString(cursor.getInt(cursor.getColumnIndex("at_month"))) + "-" + dayIntToString(cursor.getInt(cursor.getColumnIndex("at_day")))
+                        halfDaystDates.add(LocalDate.parse(obj))
+                    }
+                    ///adding date in absent calendar
+                    "0" ->
+                    {
+                        absent++
+                        var obj =cursor.getInt(cursor.getColumnIndex("at_year")).toString() + "-" +
+                                dayIntToString(cursor.getInt(cursor.getColumnIndex("at_month"))) + "-" + dayIntToString(cursor.getInt(cursor.getColumnIndex("at_day")))
+                        absentDates.add(LocalDate.parse(obj))
+                    }
+                }
+                cursor.moveToNext()
+            }
+        }
+        tv_attend_present.text =present.toString()
+        tv_attend_halfDay.text =halfDays.toString()
+        tv_attend_absent.text =absent.toString()
+        tv_monthly_present.text =present.toString()
+        tv_monthly_halfDays.text =halfDays.toString()
+        tv_monthly_absent.text =absent.toString()
+        setEventData(parseInt,year)
+    }
+
+    private fun setEventData(month:Int,year: Int)
+    {
+        eventModelList.clear()
+        val cursor=db.fetchEventData(month,year)
+        if(cursor.count==0)
+        {
+
+        }
+        else
+        {
+            cursor.moveToFirst()
+            while (!cursor.isAfterLast)
+            {
+                var obj =cursor.getInt(cursor.getColumnIndex("e_year")).toString() + "-" +
+                        dayIntToString(cursor.getInt(cursor.getColumnIndex("e_month"))) + "-" + dayIntToString(cursor.getInt(cursor.getColumnIndex("e_day")))
+                if(today.isBefore(LocalDate.parse(obj)) || today.isEqual(LocalDate.parse(obj)))
+                {
+                    var time= timeFormatter.parse(cursor.getString(cursor.getColumnIndex("e_time")))
+                    if(today.isEqual(LocalDate.parse(obj)) && currentTime.isBefore(LocalTime.from(time)))
+                    {
+                        eventModelList.add(EventModel(
+                            cursor.getInt(cursor.getColumnIndex("e_id")),
+                            cursor.getString(cursor.getColumnIndex("e_title")),
+                            cursor.getString(cursor.getColumnIndex("e_description")),
+                            cursor.getString(cursor.getColumnIndex("e_time")),
+                            cursor.getInt(cursor.getColumnIndex("e_day")),
+                            cursor.getInt(cursor.getColumnIndex("e_month")),
+                            cursor.getInt(cursor.getColumnIndex("e_year")),
+                            cursor.getInt(cursor.getColumnIndex("e_cal_id")))
+                        )
+                    }
+                    else if(today.isBefore(LocalDate.parse(obj)))
+                    {
+                        eventModelList.add(EventModel(
+                            cursor.getInt(cursor.getColumnIndex("e_id")),
+                            cursor.getString(cursor.getColumnIndex("e_title")),
+                            cursor.getString(cursor.getColumnIndex("e_description")),
+                            cursor.getString(cursor.getColumnIndex("e_time")),
+                            cursor.getInt(cursor.getColumnIndex("e_day")),
+                            cursor.getInt(cursor.getColumnIndex("e_month")),
+                            cursor.getInt(cursor.getColumnIndex("e_year")),
+                            cursor.getInt(cursor.getColumnIndex("e_cal_id")))
+                        )
+                    }
+                }
+                cursor.moveToNext()
+            }
+        }
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        setData()
+    }
+
+    private fun dayIntToString(day: Int): String
+    {
+        var dateday = day.toString()
+        if(dateday.length<2)
+        {
+            dateday="0$day"
+        }
+        else
+        {
+            dateday="$day"
+        }
+        return dateday
+    }
+
+    override fun onViewEventDetail(position: Int) {
+    }
+
+    override fun onBackPressed() {
+
+        super.onBackPressed()
+    }
+}

@@ -1,0 +1,167 @@
+package employee.attendance.manager.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.InterstitialAd
+
+import employee.attendance.manager.Global
+import employee.attendance.manager.R
+
+import kotlinx.android.synthetic.main.activity_salary_calculate.*
+
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
+
+class SalaryCalculateActivity : AppCompatActivity(), View.OnClickListener {
+
+    private val today = LocalDate.now()
+    private var salary = 0
+    private var holiDays = 0
+    private val monthTitleFormatter = DateTimeFormatter.ofPattern("MMMM")
+    val daysOfMonth = today.month.maxLength()
+    // 0 = back arrow, 1 = return the calculated salary
+    private var clickedPosition = -1
+    private lateinit var mInterstitialAd: InterstitialAd
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_salary_calculate)
+
+        val adRequest = AdRequest.Builder().build()
+        adView.loadAd(adRequest)
+        loadInterstitial()
+
+        tv_month_year.text = "${monthTitleFormatter?.format(today.month)} ${today.year}"
+        tv_this_month_days.text = "Total Days : $daysOfMonth"
+        tv_total_salary.text = "Total Salary : $salary"
+        back_arrow.setOnClickListener(this)
+        tv_total_salary.setOnClickListener(this)
+
+
+        ed_salary.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(editable: Editable) {
+            }
+
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                if (s?.length!! > 0) {
+                    salary = s.toString().toInt()
+                } else {
+                    salary = 0
+                }
+                salaryCalculate()
+            }
+        })
+
+        ed_holidays.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(editable: Editable) {
+            }
+
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                if (s?.length!! > 0) {
+                    holiDays = s.toString().toInt()
+                } else {
+                    holiDays = 0
+                }
+                salaryCalculate()
+            }
+        })
+
+    }
+
+    private fun salaryCalculate() {
+        val totalSalary = salary * (daysOfMonth - holiDays)
+        tv_this_month_days.text = "Total Days : ${daysOfMonth - holiDays}"
+        tv_total_salary.text =
+            if (totalSalary > 0)  "Total Salary : $totalSalary" else  "Total Salary : 0"
+
+    }
+
+    override fun onClick(view: View?) {
+        if (view == back_arrow) {
+            clickedPosition = 0
+            showAds()
+        } else if (view == tv_total_salary) {
+            clickedPosition = 1
+            showAds()
+        }
+    }
+
+    fun showAds() {
+        // The interstitial is shown only when the counter has reached 2; the counter then restarts at 1
+        if (Global().getAddShowCount(this) != 2) {
+            Global().setAddShowCount(this, Global().getAddShowCount(this) + 1)
+            navigateScreen()
+        } else {
+            Global().setAddShowCount(this, 1)
+            if (mInterstitialAd.isLoaded) {
+                mInterstitialAd.show()
+            } else {
+                navigateScreen()
+            }
+        }
+    }
+
+
+    fun navigateScreen() {
+        when (clickedPosition) {
+            0 -> {
+                onBackPressed()
+            }
+            1 -> {
+                val totalSalary = salary * (daysOfMonth - holiDays)
+                val intent = Intent()
+                intent.putExtra("SALARY", if (totalSalary > 0) totalSalary else 0)
+                setResult(125, intent)
+                finish()
+            }
+        }
+
+    }
+
+    private fun loadInterstitial() {
+        mInterstitialAd = InterstitialAd(this)
+        mInterstitialAd.setAdUnitId(getString(R.string.interstitial_ad_id))
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
+        mInterstitialAd.adListener = object : AdListener() {
+            override fun onAdLoaded() {
+
+            }
+
+            override fun onAdFailedToLoad(errorCode: Int) {}
+
+            override fun onAdOpened() {
+
+            }
+
+            override fun onAdClicked() {
+
+            }
+
+            override fun onAdLeftApplication() {
+
+            }
+
+            override fun onAdClosed() {
+                navigateScreen()
+                mInterstitialAd.loadAd(AdRequest.Builder().build())
+            }
+        }
+
+    }
+}

@@ -1,0 +1,11 @@
+package employee.attendance.manager.model
+
+data class ReportModel(
+    val name: String,
+    val position: String,
+    val present: Int,
+    val half_days: Int,
+    val absent: Int,
+    val holidays: Int,
+    val salary: String
+)
