@@ -183,7 +183,7 @@ class DbHelper(context: Context)  : SQLiteOpenHelper(context, DATABASE_NAME, nul
     fun fetchAttendanceData(empId : Int?, day:Int?,month:Int?, year:Int?): Cursor {
         val db = this.readableDatabase
         if(empId != null && day != null) {
-            return  db.rawQuery("SELECT * FROM $AT_TABLE WHERE $AT_EMP_ID=$empId AND $AT_DAY = '$day'",null)
+            return  db.rawQuery("SELECT * FROM $AT_TABLE WHERE $AT_EMP_ID=$empId AND $AT_DAY = '$day' AND $AT_MONTH = $month AND $AT_YEAR = $year",null)
         }else if (empId == null && day != null && month != null && year != null) {
             return db.rawQuery("SELECT * FROM $EMP_TABLE E LEFT JOIN $AT_TABLE A ON A.$AT_DAY='$day' AND A.$AT_MONTH='$month' AND A.$AT_YEAR='$year' AND A.$AT_EMP_ID = $EMP_ID",null)
         }else if(empId != null && day == null && month != null && year != null){

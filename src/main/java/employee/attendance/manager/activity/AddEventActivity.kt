@@ -25,16 +25,17 @@ import com.google.android.gms.ads.InterstitialAd
 import employee.attendance.manager.DbHelper
 import employee.attendance.manager.Global
 import employee.attendance.manager.R
+import employee.attendance.manager.databinding.ActivityAddEventBinding
 import employee.attendance.manager.model.EventModel
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone
 
-import kotlinx.android.synthetic.main.activity_add_event.*
 
 class AddEventActivity : AppCompatActivity(), View.OnClickListener,
         DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener {
+    private lateinit var binding: ActivityAddEventBinding
 
 
     private var day: Int = 0
@@ -55,14 +56,15 @@ class AddEventActivity : AppCompatActivity(), View.OnClickListener,
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_add_event)
-        adView.loadAd(AdRequest.Builder().build())
+        binding = ActivityAddEventBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.adView.loadAd(AdRequest.Builder().build())
         loadInterstitial()
 
         eventDetail = intent.getParcelableExtra("EventDetail")
         if (eventDetail != null) {
-            toolbar_title.setText("Edit Event")
-            btn_add_event.setText("Update Event")
+            binding.toolbarTitle.setText("Edit Event")
+            binding.btnAddEvent.setText("Update Event")
             editDetail = true
             myDay = eventDetail?.day!!
             myMonth = eventDetail?.month!!
@@ -71,14 +73,14 @@ class AddEventActivity : AppCompatActivity(), View.OnClickListener,
             myMinute = eventDetail?.time!!.substring(3, 5)
             myTime = eventDetail?.time!!
             calID = eventDetail?.calId!!
-            event_title.setText(eventDetail?.title)
-            event_time_date.text = "${eventDetail?.day}/${eventDetail?.month}/${eventDetail?.year}, ${eventDetail?.time}"
-            event_description.setText(eventDetail?.description)
+            binding.eventTitle.setText(eventDetail?.title)
+            binding.eventTimeDate.text = "${eventDetail?.day}/${eventDetail?.month}/${eventDetail?.year}, ${eventDetail?.time}"
+            binding.eventDescription.setText(eventDetail?.description)
         }
 
-        back_arrow.setOnClickListener(this)
-        event_time_date.setOnClickListener(this)
-        btn_add_event.setOnClickListener(this)
+        binding.backArrow.setOnClickListener(this)
+        binding.eventTimeDate.setOnClickListener(this)
+        binding.btnAddEvent.setOnClickListener(this)
     }
 
     private fun loadInterstitial() {
@@ -110,7 +112,7 @@ class AddEventActivity : AppCompatActivity(), View.OnClickListener,
 
     override fun onClick(v: View?) {
         when (v) {
-            event_time_date -> {
+            binding.eventTimeDate -> {
                 val c = Calendar.getInstance()
                 day = c.get(Calendar.DAY_OF_MONTH)
                 month = c.get(Calendar.MONTH)
@@ -123,11 +125,11 @@ class AddEventActivity : AppCompatActivity(), View.OnClickListener,
                 val datePickerDialog = DatePickerDialog(this, this, year, month, day)
                 datePickerDialog.show()
             }
-            back_arrow -> {
+            binding.backArrow -> {
                 clickedPosition = 1
                 showAds()
             }
-            btn_add_event -> {
+            binding.btnAddEvent -> {
                 clickedPosition = 0
                 showAds()
             }
@@ -192,13 +194,13 @@ class AddEventActivity : AppCompatActivity(), View.OnClickListener,
             minute.toString()
         }
         myTime = SimpleDateFormat("hh:mm aa").format(SimpleDateFormat("HH:mm").parse("$myHour:$myMinute"))
-        event_time_date.text = "$myDay/$myMonth/$myYear  $myTime"
+        binding.eventTimeDate.text = "$myDay/$myMonth/$myYear  $myTime"
     }
 
     private fun checkData() {
-        val eventTitle = event_title.text.toString().trim()
-        val eventTimeDate = event_time_date.text.toString().trim()
-        val eventDescription = event_description.text.toString().trim()
+        val eventTitle = binding.eventTitle.text.toString().trim()
+        val eventTimeDate = binding.eventTimeDate.text.toString().trim()
+        val eventDescription = binding.eventDescription.text.toString().trim()
 
         if (!TextUtils.isEmpty(eventTitle)) {
             if (!TextUtils.isEmpty(eventTimeDate)) {
@@ -209,6 +211,8 @@ class AddEventActivity : AppCompatActivity(), View.OnClickListener,
                 contentValues.put("e_time", myTime)
                 contentValues.put("e_title", eventTitle)
                 contentValues.put("e_description", eventDescription)
+                contentValues.put("e_cal_id", if (editDetail) updateCalendarEntry(calID.toLong(), this, eventTitle, eventDescription)
+                        else MakeNewCalendarEntry(this, eventTitle, eventDescription, "", false, true, 2, 3))
 
                 if (editDetail) {
                     val id = eventDetail?.id!!
@@ -231,12 +235,12 @@ class AddEventActivity : AppCompatActivity(), View.OnClickListener,
                 }
                 db.close()
             } else {
-                event_time_date.requestFocus()
-                event_time_date.error = "Select Date and Time"
+                binding.eventTimeDate.requestFocus()
+                binding.eventTimeDate.error = "Select Date and Time"
             }
         } else {
-            event_title.requestFocus()
-            event_title.error = "Enter Title"
+            binding.eventTitle.requestFocus()
+            binding.eventTitle.error = "Enter Title"
         }
     }
 
@@ -258,7 +262,7 @@ class AddEventActivity : AppCompatActivity(), View.OnClickListener,
         contentValues.put(CalendarContract.Events.TITLE, title) //title
         contentValues.put(CalendarContract.Events.DESCRIPTION, description) //description
         contentValues.put(CalendarContract.Events.CALENDAR_ID, calId)
-        contentValues.put(CalendarContract.Events.EVENT_STATUS, CalendarContract.Events.STATUS_CONFIRMED)
+        contentValues.put(CalendarContract.Events.STATUS, CalendarContract.Events.STATUS_CONFIRMED)
         if (allDay)
             contentValues.put(CalendarContract.Events.ALL_DAY, true)
         if (hasAlarm)

@@ -5,6 +5,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.InterstitialAd
+import com.kizitonwose.calendarview.CalendarView
 import com.kizitonwose.calendarview.model.CalendarDay
 import com.kizitonwose.calendarview.model.DayOwner
 import com.kizitonwose.calendarview.model.OutDateStyle
@@ -27,13 +29,13 @@ import employee.attendance.manager.DataGet
 import employee.attendance.manager.DbHelper
 import employee.attendance.manager.Global
 import employee.attendance.manager.R
+import employee.attendance.manager.databinding.ActivityAttendanceDetailBinding
 import employee.attendance.manager.Utils
 import employee.attendance.manager.adapter.EventAdapter
 import employee.attendance.manager.model.EventModel
 
 import java.text.SimpleDateFormat
 
-import kotlinx.android.synthetic.main.activity_attendance_detail.*
 
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.LocalDate
@@ -43,6 +45,12 @@ import org.threeten.bp.format.DateTimeFormatter
 
 class AttendanceDetailActivity : AppCompatActivity(), View.OnClickListener,
     Global.EventDetailsViewInterface {
+    private lateinit var binding: ActivityAttendanceDetailBinding
+    // The calendar's views, from the included custom_calendar layout
+    private val exOneCalendar: CalendarView get() = findViewById(R.id.exOneCalendar)
+    private val exOneMonthText: TextView get() = findViewById(R.id.exOneMonthText)
+    private val previousMonthBtn: ImageView get() = findViewById(R.id.previousMonthBtn)
+    private val nextMonthBtn: ImageView get() = findViewById(R.id.nextMonthBtn)
 
     private lateinit var mInterstitialAd: InterstitialAd
     private var empProfilePosition=-1
@@ -75,42 +83,43 @@ class AttendanceDetailActivity : AppCompatActivity(), View.OnClickListener,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_attendance_detail)
+        binding = ActivityAttendanceDetailBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
-        AdRequest.Builder().build().also { adView.loadAd(it) }
+        AdRequest.Builder().build().also { binding.adView.loadAd(it) }
         loadInterstitial()
 
         empProfilePosition=intent.getIntExtra("EmpProfileDataPosition", -1)
-        event_recyclerView.layoutManager=LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding.eventRecyclerView.layoutManager=LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         adapter= EventAdapter(eventModelList, this,true)
-        event_recyclerView.adapter=adapter
+        binding.eventRecyclerView.adapter=adapter
 
 
 
-        view_emp_profile.setOnClickListener(this)
-        back_arrow.setOnClickListener(this)
-        home.setOnClickListener(this)
-        tv_salary_calculate.setOnClickListener(this)
-        tv_view_more.setOnClickListener(this)
+        binding.viewEmpProfile.setOnClickListener(this)
+        binding.backArrow.setOnClickListener(this)
+        binding.home.setOnClickListener(this)
+        binding.tvSalaryCalculate.setOnClickListener(this)
+        binding.tvViewMore.setOnClickListener(this)
 
         calendarInit()
     }
 
     override fun onClick(v: View?) {
         when (v) {
-            back_arrow -> {
+            binding.backArrow -> {
                 clickedPosition=0
                 showAds()
             }
-            home -> {
+            binding.home -> {
                 clickedPosition=1
                 showAds()
             }
-            view_emp_profile -> {
+            binding.viewEmpProfile -> {
                 clickedPosition=2
                 showAds()
             }
-            tv_salary_calculate -> {
+            binding.tvSalaryCalculate -> {
                 clickedPosition=3
                 showAds()
             }
@@ -137,8 +146,8 @@ class AttendanceDetailActivity : AppCompatActivity(), View.OnClickListener,
                     setAttendace(month,selectedMonth.year)
                 }
             }
-            tv_view_more->{
-                event_recyclerView.visibility = if (event_recyclerView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            binding.tvViewMore->{
+                binding.eventRecyclerView.visibility = if (binding.eventRecyclerView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             }
 
         }
@@ -224,7 +233,7 @@ class AttendanceDetailActivity : AppCompatActivity(), View.OnClickListener,
         }
         if (requestCode == 200 && resultCode==125)
         {
-            tv_total_salary.text = data!!.extras?.get("SALARY").toString()
+            binding.tvTotalSalary.text = data!!.extras?.get("SALARY").toString()
         }
     }
 
@@ -233,18 +242,18 @@ class AttendanceDetailActivity : AppCompatActivity(), View.OnClickListener,
         if (empProfilePosition!=-1) {
             var model = (DataGet.employeeModelList[empProfilePosition])
 
-            img.setImageBitmap(Utils.getImage(model.img))
-            name.text = model.name
-            position.text = model.position
+            binding.img.setImageBitmap(Utils.getImage(model.img))
+            binding.name.text = model.name
+            binding.position.text = model.position
             if(model.address == "")
             {
-                address.visibility=View.GONE
+                binding.address.visibility=View.GONE
             }
             else
             {
-                address.visibility=View.VISIBLE
+                binding.address.visibility=View.VISIBLE
             }
-            address.text = model.address
+            binding.address.text = model.address
 
         }
     }
@@ -318,7 +327,7 @@ class AttendanceDetailActivity : AppCompatActivity(), View.OnClickListener,
                     if (day.date.month == selectedMonth.getMonth() && day.date.dayOfWeek==DayOfWeek.SUNDAY) {
                         if (!selectedDates.contains(day.date)) {
                             holidays = holidays + 1
-                            tv_monthly_holidays.text = holidays.toString()
+                            binding.tvMonthlyHolidays.text = holidays.toString()
                         }
                     }
 
@@ -411,12 +420,12 @@ class AttendanceDetailActivity : AppCompatActivity(), View.OnClickListener,
                 cursor.moveToNext()
             }
         }
-        tv_attend_present.text =present.toString()
-        tv_attend_halfDay.text =halfDays.toString()
-        tv_attend_absent.text =absent.toString()
-        tv_monthly_present.text =present.toString()
-        tv_monthly_halfDays.text =halfDays.toString()
-        tv_monthly_absent.text =absent.toString()
+        binding.tvAttendPresent.text =present.toString()
+        binding.tvAttendHalfDay.text =halfDays.toString()
+        binding.tvAttendAbsent.text =absent.toString()
+        binding.tvMonthlyPresent.text =present.toString()
+        binding.tvMonthlyHalfDays.text =halfDays.toString()
+        binding.tvMonthlyAbsent.text =absent.toString()
         setEventData(parseInt,year)
     }
 

@@ -15,13 +15,14 @@ import employee.attendance.manager.DataGet
 import employee.attendance.manager.DbHelper
 import employee.attendance.manager.Global
 import employee.attendance.manager.R
+import employee.attendance.manager.databinding.ActivityEmployeeListBinding
 import employee.attendance.manager.adapter.EmployeeAdapter
 import employee.attendance.manager.model.EmployeeModel
 
-import kotlinx.android.synthetic.main.activity_employee_list.*
 
 class EmployeeListActivity : AppCompatActivity(), View.OnClickListener,
         Global.EditDeleteEmpProfileInterface {
+    private lateinit var binding: ActivityEmployeeListBinding
     val db = DbHelper(this)
     private lateinit var mInterstitialAd: InterstitialAd
     private var clickedPosition = -1
@@ -30,26 +31,27 @@ class EmployeeListActivity : AppCompatActivity(), View.OnClickListener,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_employee_list)
+        binding = ActivityEmployeeListBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         val adRequest = AdRequest.Builder().build()
-        adView.loadAd(adRequest)
+        binding.adView.loadAd(adRequest)
         loadInterstitial()
-        emp_list_recyclerView.layoutManager =
+        binding.empListRecyclerView.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         adapter = EmployeeAdapter(DataGet.employeeModelList, this)
-        emp_list_recyclerView.adapter = adapter
+        binding.empListRecyclerView.adapter = adapter
 
 
-        add_employee.setOnClickListener(this)
-        back_arrow.setOnClickListener(this)
-        card_add_employee.setOnClickListener(this)
+        binding.addEmployee.setOnClickListener(this)
+        binding.backArrow.setOnClickListener(this)
+        binding.cardAddEmployee.setOnClickListener(this)
     }
 
     override fun onClick(view: View) {
-        if (view == back_arrow) {
+        if (view == binding.backArrow) {
             clickedPosition = 0
             showAds()
-        } else if (view == add_employee || view == card_add_employee) {
+        } else if (view == binding.addEmployee || view == binding.cardAddEmployee) {
             clickedPosition = 1
             showAds()
         }
@@ -137,14 +139,14 @@ class EmployeeListActivity : AppCompatActivity(), View.OnClickListener,
 
     private fun checkList(){
         if (DataGet.employeeModelList.size > 0) {
-            if (emp_list_recyclerView.visibility != View.VISIBLE) {
-                emp_note_fetch.visibility = View.GONE
-                emp_list_recyclerView.visibility = View.VISIBLE
+            if (binding.empListRecyclerView.visibility != View.VISIBLE) {
+                binding.empNoteFetch.visibility = View.GONE
+                binding.empListRecyclerView.visibility = View.VISIBLE
             }
         } else {
-            if (emp_note_fetch.visibility != View.VISIBLE) {
-                emp_note_fetch.visibility = View.VISIBLE
-                emp_list_recyclerView.visibility = View.GONE
+            if (binding.empNoteFetch.visibility != View.VISIBLE) {
+                binding.empNoteFetch.visibility = View.VISIBLE
+                binding.empListRecyclerView.visibility = View.GONE
             }
         }
     }

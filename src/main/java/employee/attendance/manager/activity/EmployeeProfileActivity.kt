@@ -14,12 +14,13 @@ import employee.attendance.manager.DataGet
 import employee.attendance.manager.DbHelper
 import employee.attendance.manager.Global
 import employee.attendance.manager.R
+import employee.attendance.manager.databinding.ActivityEmployeeProfileBinding
 import employee.attendance.manager.Utils
 import employee.attendance.manager.model.EmployeeModel
 
-import kotlinx.android.synthetic.main.activity_employee_profile.*
 
 class EmployeeProfileActivity : AppCompatActivity(), View.OnClickListener {
+    private lateinit var binding: ActivityEmployeeProfileBinding
     val db = DbHelper(this)
     private var empProfile: EmployeeModel? = null
     private var empProfilePosition = -1
@@ -28,24 +29,25 @@ class EmployeeProfileActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_employee_profile)
+        binding = ActivityEmployeeProfileBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         val adRequest = AdRequest.Builder().build()
-        adView.loadAd(adRequest)
+        binding.adView.loadAd(adRequest)
         loadInterstitial()
         empProfilePosition = intent.getIntExtra("EmpProfileDataPosition", -1)
-        back_arrow.setOnClickListener(this)
-        delete.setOnClickListener(this)
-        edit_details.setOnClickListener(this)
+        binding.backArrow.setOnClickListener(this)
+        binding.delete.setOnClickListener(this)
+        binding.editDetails.setOnClickListener(this)
     }
 
     override fun onClick(view: View) {
-        if (view == back_arrow) {
+        if (view == binding.backArrow) {
             clickedPosition = 0;
             showAds()
-        } else if (view == edit_details) {
+        } else if (view == binding.editDetails) {
             clickedPosition = 1;
             showAds()
-        } else if (view == delete) {
+        } else if (view == binding.delete) {
             clickedPosition = 2;
             showAds()
         }
@@ -118,14 +120,14 @@ class EmployeeProfileActivity : AppCompatActivity(), View.OnClickListener {
     private fun setData() {
         if (empProfilePosition != -1) {
             empProfile = DataGet.employeeModelList[empProfilePosition] as EmployeeModel
-            profileImg.setImageBitmap(Utils.getImage(empProfile!!.img))
-            name.text = empProfile!!.name
-            contact.text = empProfile!!.mobileNo
-            position.text = empProfile!!.position
-            joinDate.text = empProfile!!.joiningDate
-            address.text = empProfile!!.address
-            email.text = empProfile!!.email
-            birthDate.text = empProfile!!.birthDate
+            binding.profileImg.setImageBitmap(Utils.getImage(empProfile!!.img))
+            binding.name.text = empProfile!!.name
+            binding.contact.text = empProfile!!.mobileNo
+            binding.position.text = empProfile!!.position
+            binding.joinDate.text = empProfile!!.joiningDate
+            binding.address.text = empProfile!!.address
+            binding.email.text = empProfile!!.email
+            binding.birthDate.text = empProfile!!.birthDate
         }
     }
 

@@ -38,7 +38,7 @@ class EventListActivity : AppCompatActivity(), Global.EventDetailsViewInterface,
         loadInterstitial()
         /*End Admob Area */
 
-        findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(this@EventListActivity, LinearLayoutManager.VERTICAL, false)
+        findViewById<RecyclerView>(R.id.event_recyclerView).layoutManager = LinearLayoutManager(this@EventListActivity, LinearLayoutManager.VERTICAL, false)
 
         findViewById<ImageView>(R.id.back_arrow).setOnClickListener(this@EventListActivity)
         findViewById<ImageView>(R.id.add_event).setOnClickListener(this@EventListActivity)
@@ -47,7 +47,7 @@ class EventListActivity : AppCompatActivity(), Global.EventDetailsViewInterface,
         adapter = EventAdapter(eventModelList, this, false)
 
         // Set the Adapter.
-        findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
+        findViewById<RecyclerView>(R.id.event_recyclerView).adapter = adapter
 
     }
 

@@ -76,8 +76,9 @@ class MarkAttendanceActivity : AppCompatActivity(), View.OnClickListener, Global
             showAds()
         }
         else if (v == backBtn) {
-            clickedPosition = 1
-            showAds()
+            cale.add(Calendar.DATE, -1)
+            dateShow.text = simpleDateFormat.format(Date(cale.timeInMillis))
+            getAttendanceData()
         }
         else if (v == nextBtn) {
             if (nextDateCheck(cale.timeInMillis)) {

@@ -14,13 +14,14 @@ import com.google.android.gms.ads.InterstitialAd
 
 import employee.attendance.manager.Global
 import employee.attendance.manager.R
+import employee.attendance.manager.databinding.ActivitySalaryCalculateBinding
 
-import kotlinx.android.synthetic.main.activity_salary_calculate.*
 
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 
 class SalaryCalculateActivity : AppCompatActivity(), View.OnClickListener {
+    private lateinit var binding: ActivitySalaryCalculateBinding
 
     private val today = LocalDate.now()
     private var salary = 0
@@ -33,20 +34,21 @@ class SalaryCalculateActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_salary_calculate)
+        binding = ActivitySalaryCalculateBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         val adRequest = AdRequest.Builder().build()
-        adView.loadAd(adRequest)
+        binding.adView.loadAd(adRequest)
         loadInterstitial()
 
-        tv_month_year.text = "${monthTitleFormatter?.format(today.month)} ${today.year}"
-        tv_this_month_days.text = "Total Days : $daysOfMonth"
-        tv_total_salary.text = "Total Salary : $salary"
-        back_arrow.setOnClickListener(this)
-        tv_total_salary.setOnClickListener(this)
+        binding.tvMonthYear.text = "${monthTitleFormatter?.format(today.month)} ${today.year}"
+        binding.tvThisMonthDays.text = "Total Days : $daysOfMonth"
+        binding.tvTotalSalary.text = "Total Salary : $salary"
+        binding.backArrow.setOnClickListener(this)
+        binding.tvTotalSalary.setOnClickListener(this)
 
 
-        ed_salary.addTextChangedListener(object : TextWatcher {
+        binding.edSalary.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable) {
             }
 
@@ -64,7 +66,7 @@ class SalaryCalculateActivity : AppCompatActivity(), View.OnClickListener {
             }
         })
 
-        ed_holidays.addTextChangedListener(object : TextWatcher {
+        binding.edHolidays.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable) {
             }
 
@@ -86,17 +88,17 @@ class SalaryCalculateActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun salaryCalculate() {
         val totalSalary = salary * (daysOfMonth - holiDays)
-        tv_this_month_days.text = "Total Days : ${daysOfMonth - holiDays}"
-        tv_total_salary.text =
+        binding.tvThisMonthDays.text = "Total Days : ${daysOfMonth - holiDays}"
+        binding.tvTotalSalary.text =
             if (totalSalary > 0)  "Total Salary : $totalSalary" else  "Total Salary : 0"
 
     }
 
     override fun onClick(view: View?) {
-        if (view == back_arrow) {
+        if (view == binding.backArrow) {
             clickedPosition = 0
             showAds()
-        } else if (view == tv_total_salary) {
+        } else if (view == binding.tvTotalSalary) {
             clickedPosition = 1
             showAds()
         }

@@ -17,10 +17,11 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.ads.AdRequest
 
 import employee.attendance.manager.R
+import employee.attendance.manager.databinding.ActivitySettingBinding
 
-import kotlinx.android.synthetic.main.activity_setting.*
 
 class SettingActivity : AppCompatActivity(), View.OnClickListener {
+    private lateinit var binding: ActivitySettingBinding
     private lateinit var upgradeDialog: Dialog
     private lateinit var noInternetDialog: Dialog
     private lateinit var tryAgain: Button
@@ -29,34 +30,35 @@ class SettingActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_setting)
+        binding = ActivitySettingBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         val adRequest = AdRequest.Builder().build()
-        adView.loadAd(adRequest)
+        binding.adView.loadAd(adRequest)
 
         noInternetDialog = Dialog(this)
         noInternetDialog()
         upgradeDialog = Dialog(this)
         upgradeDialog()
 
-        back_arrow.setOnClickListener(this)
-        premium_purchase.setOnClickListener(this)
-        ads_remove.setOnClickListener(this)
-        restore_purchase.setOnClickListener(this)
-        rate_us.setOnClickListener(this)
-        feedback.setOnClickListener(this)
-        share_apps.setOnClickListener(this)
-        privacy_policy.setOnClickListener(this)
-        more_apps.setOnClickListener(this)
+        binding.backArrow.setOnClickListener(this)
+        binding.premiumPurchase.setOnClickListener(this)
+        binding.adsRemove.setOnClickListener(this)
+        binding.restorePurchase.setOnClickListener(this)
+        binding.rateUs.setOnClickListener(this)
+        binding.feedback.setOnClickListener(this)
+        binding.shareApps.setOnClickListener(this)
+        binding.privacyPolicy.setOnClickListener(this)
+        binding.moreApps.setOnClickListener(this)
 
-        tv_version_name.text = "Version 1.0(1)"
+        binding.tvVersionName.text = "Version 1.0(1)"
     }
 
     override fun onClick(view: View?) {
-        if (view == back_arrow) {
+        if (view == binding.backArrow) {
             finish()
-        } else if (view == more_apps) {
+        } else if (view == binding.moreApps) {
             moreApps()
-        } else if (view == premium_purchase) {
+        } else if (view == binding.premiumPurchase) {
             if (isOnline()) {
                 upgradeDialog.show()
             }
@@ -66,18 +68,18 @@ class SettingActivity : AppCompatActivity(), View.OnClickListener {
         } else if (view == noThanksDialog) {
             upgradeDialog.dismiss()
 
-        } else if (view == privacy_policy) {
+        } else if (view == binding.privacyPolicy) {
             startActivity(Intent(this, PrivacyPolicyActivity::class.java))
 
-        } else if (view == rate_us) {
+        } else if (view == binding.rateUs) {
 
             if (isOnline()) {
                 rateApp()
             }
-        } else if (view == feedback) {
+        } else if (view == binding.feedback) {
             startActivity(Intent(this, FeedbackActivity::class.java))
 
-        } else if (view == share_apps) {
+        } else if (view == binding.shareApps) {
 
             val shareIntent = Intent()
             shareIntent.action = Intent.ACTION_SEND

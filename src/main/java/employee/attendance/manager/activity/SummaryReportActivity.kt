@@ -48,10 +48,10 @@ import com.itextpdf.text.pdf.PdfWriter
 import employee.attendance.manager.DbHelper
 import employee.attendance.manager.Global
 import employee.attendance.manager.R
+import employee.attendance.manager.databinding.ActivitySummaryReportBinding
 import employee.attendance.manager.Utils
 import employee.attendance.manager.model.ReportModel
 
-import kotlinx.android.synthetic.main.activity_summary_report.*
 
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -60,6 +60,7 @@ import java.util.ArrayList
 import java.util.Calendar
 
 class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
+    private lateinit var binding: ActivitySummaryReportBinding
     private val IMG_PERMISSION_CODE = 1000
     private val FILE_PERMISSION_CODE = 1001
     private lateinit var selectGalleryBtn: TextView
@@ -85,28 +86,29 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
     private var clickedPosition = -1
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_summary_report)
+        binding = ActivitySummaryReportBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         val adRequest = AdRequest.Builder().build()
-        adView.loadAd(adRequest)
+        binding.adView.loadAd(adRequest)
         loadInterstitial()
         /* Image choose dialog */imageChooseDialog =
             BottomSheetDialog(this, R.style.CustomBottomSheetStyle)
         imageDialog()
-        summary_img.setOnClickListener(this)
-        back_arrow.setOnClickListener(this)
-        tv_startDate.setOnClickListener(this)
-        tv_endDate.setOnClickListener(this)
-        btn_generate_report.setOnClickListener(this)
+        binding.summaryImg.setOnClickListener(this)
+        binding.backArrow.setOnClickListener(this)
+        binding.tvStartDate.setOnClickListener(this)
+        binding.tvEndDate.setOnClickListener(this)
+        binding.btnGenerateReport.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
-        if (v === back_arrow) {
+        if (v === binding.backArrow) {
             clickedPosition = 0
             showAds()
-        } else if (v === summary_img) {
+        } else if (v === binding.summaryImg) {
             clickedPosition = 1
             showAds()
-        } else if (v === btn_generate_report) {
+        } else if (v === binding.btnGenerateReport) {
             clickedPosition = 2
             showAds()
         } else if (v === selectGalleryBtn) {
@@ -122,22 +124,22 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
             openCameraPermission()
         } else if (v === selectCancelBtn) {
             imageChooseDialog.dismiss()
-        } else if (v === tv_startDate) {
+        } else if (v === binding.tvStartDate) {
             val datePickerDialog = DatePickerDialog(this, object : OnDateSetListener {
                 override fun onDateSet(view: DatePicker?, y: Int, m: Int, d: Int) {
-                    tv_startDate.text =
+                    binding.tvStartDate.text =
                         dayIntToString(d) + "/" + dayIntToString(m + 1) + "/" + y
                     selectedStartDate = y.toString() + "-" + dayIntToString(m + 1) + "-" + dayIntToString(d)
                     betweenDate[y, m] = d
                     selectStartMili = betweenDate.timeInMillis
                     betweenDate.add(Calendar.DAY_OF_MONTH, 30) // end date may be at most 30 days after the start
                     selectEndMili = betweenDate.timeInMillis
-                    tv_endDate.text = null
+                    binding.tvEndDate.text = null
                 }
             }, y, m, d)
             datePickerDialog.show()
-        } else if (v === tv_endDate) {
-            if (tv_startDate.text.toString() != "") {
+        } else if (v === binding.tvEndDate) {
+            if (binding.tvStartDate.text.toString() != "") {
                 val datePickerDialog1 = DatePickerDialog(this, object : OnDateSetListener {
                     override fun onDateSet(
                         view: DatePicker?,
@@ -145,7 +147,7 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
                         month: Int,
                         dayOfMonth: Int
                     ) {
-                        tv_endDate.text =
+                        binding.tvEndDate.text =
                             dayIntToString(dayOfMonth) + "/" + dayIntToString(
                                 month + 1
                             ) + "/" + year
@@ -188,7 +190,7 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
             }
             2 -> {
                 //Generate report
-                if (tv_startDate.text.length > 2 && tv_endDate.text.length > 2) {
+                if (binding.tvStartDate.text.length > 2 && binding.tvEndDate.text.length > 2) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         when (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             PackageManager.PERMISSION_DENIED ->                                 //permission was not enabled
@@ -305,12 +307,12 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == IMAGE_CAPTURE_CODE) {
             if (resultCode == RESULT_OK) {
-                summary_img.setImageURI(intentCapture)
+                binding.summaryImg.setImageURI(intentCapture)
             }
         } else {
             //from storage
             if (requestCode == IMAGE_SELECT_CODE && resultCode == RESULT_OK) {
-                summary_img.setImageURI(data?.data)
+                binding.summaryImg.setImageURI(data?.data)
             }
         }
     }
@@ -323,13 +325,13 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
         var half_days: Int
         var absent: Int
         var salaryCursor = db.fetchSummaryReport(
-            rd_salary.isChecked,
+            binding.rdSalary.isChecked,
             selectedStartDate,
             selectedEndDate
         )
         var fetchReportCursor: Cursor
         fetchReportCursor =
-            db.fetchSummaryReport(rd_salary.isChecked, selectedStartDate, selectedEndDate)
+            db.fetchSummaryReport(binding.rdSalary.isChecked, selectedStartDate, selectedEndDate)
         var empName = ""
         var empPosition = ""
         var empSalary = ""
@@ -398,7 +400,7 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
         val document = Document(PageSize.A4)
         //Set columns widths, with a salary column only for the salary report
         val columnWidths2 =
-            if (rd_salary.isChecked) floatArrayOf(1.5f, 3f, 3f, 1.5f, 1.5f, 1.5f, 1.5f, 3f) else floatArrayOf(
+            if (binding.rdSalary.isChecked) floatArrayOf(1.5f, 3f, 3f, 1.5f, 1.5f, 1.5f, 1.5f, 3f) else floatArrayOf(
                 1.5f,
                 3f,
                 3f,
@@ -421,7 +423,7 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
         table.addCell(cellTextColor("Half-Day", R.string.pro, 12F, baseColor = BaseColor.BLACK))
         table.addCell(cellTextColor("Absent", R.string.pro, 12F, baseColor = BaseColor.BLACK))
         table.addCell(cellTextColor("Holiday", R.string.pro, 12F, baseColor = BaseColor.BLACK))
-        if (rd_salary.isChecked)
+        if (binding.rdSalary.isChecked)
             table.addCell(cellTextColor("Salary", R.string.pro, 12F, baseColor = BaseColor.BLACK))
 
         //Set Header row as first row
@@ -434,7 +436,7 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
             table.addCell(cellTextColor(reportModelList[i].half_days.toString()))
             table.addCell(cellTextColor(reportModelList[i].absent.toString()))
             table.addCell(cellTextColor(reportModelList[i].holidays.toString()))
-            if (rd_salary.isChecked)
+            if (binding.rdSalary.isChecked)
                 table.addCell(cellTextColor(reportModelList[i].salary))
         }
 
@@ -527,7 +529,7 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
             table.defaultCell.borderColor = BaseColor.LIGHT_GRAY
             table.widthPercentage = 110F
             val bitmap1 =
-                (summary_img.drawable as BitmapDrawable).bitmap
+                (binding.summaryImg.drawable as BitmapDrawable).bitmap
             val bitmap = Bitmap.createBitmap(
                 bitmap1.width,
                 bitmap1.width,
@@ -536,7 +538,7 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
             val blob = ByteArrayOutputStream()
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, blob)
             val myImg: Image
-            myImg = Image.getInstance(Utils.getBitmapAsByteArray((summary_img.drawable as BitmapDrawable).bitmap))
+            myImg = Image.getInstance(Utils.getBitmapAsByteArray((binding.summaryImg.drawable as BitmapDrawable).bitmap))
             myImg.setScaleToFitHeight(true)
             myImg.alignment = Element.ALIGN_MIDDLE
             myImg.scaleToFit(40F, 40F)
@@ -571,7 +573,7 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
             valCell = PdfPCell()
             valCell.border = Rectangle.NO_BORDER
             val pName =
-                cellTextColor(ora_name.text.toString())
+                cellTextColor(binding.oraName.text.toString())
             pName.alignment = Element.ALIGN_LEFT
             valCell.addElement(pName)
             table2.addCell(valCell)
@@ -597,14 +599,14 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
             cellA.border = Rectangle.NO_BORDER
             cellA.paddingTop = 10F
             val cellLabelA =
-                cellTextColor("From : " + tv_startDate.text)
+                cellTextColor("From : " + binding.tvStartDate.text)
             cellLabelA.alignment = Paragraph.ALIGN_RIGHT
             cellA.addElement(cellLabelA)
             cellRight.addCell(cellA)
             val cellB = PdfPCell()
             cellB.border = Rectangle.NO_BORDER
             val cellLabelB =
-                cellTextColor("To     : " + tv_endDate.text)
+                cellTextColor("To     : " + binding.tvEndDate.text)
             cellLabelB.alignment = Element.ALIGN_RIGHT
             cellLabelB.paddingTop = 10f
             cellB.addElement(cellLabelB)

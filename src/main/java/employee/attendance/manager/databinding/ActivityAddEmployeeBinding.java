@@ -141,7 +141,7 @@ public final class ActivityAddEmployeeBinding implements ViewBinding {
         // Each lookup leaves the block with the id of the first missing view.
         int id;
         missingId: {
-            id = R.id.ad_view;
+            id = R.id.adView;
             AdView adView = rootView.findViewById(id);
             if (adView == null) {
                 break missingId;
@@ -159,67 +159,67 @@ public final class ActivityAddEmployeeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.btnAddEmp;
+            id = R.id.btn_add_emp;
             CustomFontButton btnAddEmp = rootView.findViewById(id);
             if (btnAddEmp == null) {
                 break missingId;
             }
 
-            id = R.id.empAddress;
+            id = R.id.emp_address;
             CustomFontEditText empAddress = rootView.findViewById(id);
             if (empAddress == null) {
                 break missingId;
             }
 
-            id = R.id.empBirthdate;
+            id = R.id.emp_birthdate;
             CustomFontTextView empBirthdate = rootView.findViewById(id);
             if (empBirthdate == null) {
                 break missingId;
             }
 
-            id = R.id.empContact;
+            id = R.id.emp_contact;
             CustomFontEditText empContact = rootView.findViewById(id);
             if (empContact == null) {
                 break missingId;
             }
 
-            id = R.id.empEmail;
+            id = R.id.emp_email;
             CustomFontEditText empEmail = rootView.findViewById(id);
             if (empEmail == null) {
                 break missingId;
             }
 
-            id = R.id.empImg;
+            id = R.id.emp_img;
             CircleImageView empImg = rootView.findViewById(id);
             if (empImg == null) {
                 break missingId;
             }
 
-            id = R.id.empJoiningDate;
+            id = R.id.emp_joining_date;
             CustomFontTextView empJoiningDate = rootView.findViewById(id);
             if (empJoiningDate == null) {
                 break missingId;
             }
 
-            id = R.id.empName;
+            id = R.id.emp_name;
             CustomFontEditText empName = rootView.findViewById(id);
             if (empName == null) {
                 break missingId;
             }
 
-            id = R.id.empNotice;
+            id = R.id.emp_notice;
             CustomFontEditText empNotice = rootView.findViewById(id);
             if (empNotice == null) {
                 break missingId;
             }
 
-            id = R.id.empPosition;
+            id = R.id.emp_position;
             CustomFontEditText empPosition = rootView.findViewById(id);
             if (empPosition == null) {
                 break missingId;
             }
 
-            id = R.id.empSalary;
+            id = R.id.emp_salary;
             CustomFontEditText empSalary = rootView.findViewById(id);
             if (empSalary == null) {
                 break missingId;
@@ -231,7 +231,7 @@ public final class ActivityAddEmployeeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.swiSalary;
+            id = R.id.swi_salary;
             Switch swiSalary = rootView.findViewById(id);
             if (swiSalary == null) {
                 break missingId;
@@ -249,7 +249,7 @@ public final class ActivityAddEmployeeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.toolbarTitle;
+            id = R.id.toolbar_title;
             CustomFontTextView toolbarTitle = rootView.findViewById(id);
             if (toolbarTitle == null) {
                 break missingId;

@@ -92,7 +92,7 @@ public final class ActivityEventDetailBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = R.id.ad_view;
+      id = R.id.adView;
       AdView adView = rootView.findViewById(id);
       if (adView == null) {
         break missingId;
@@ -104,13 +104,13 @@ public final class ActivityEventDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.backArrow;
+      id = R.id.back_arrow;
       ImageView backArrow = rootView.findViewById(id);
       if (backArrow == null) {
         break missingId;
       }
 
-      id = R.id.btnEditEvent;
+      id = R.id.btn_edit_event;
       CustomFontButton btnEditEvent = rootView.findViewById(id);
       if (btnEditEvent == null) {
         break missingId;
@@ -128,19 +128,19 @@ public final class ActivityEventDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvEventDescription;
+      id = R.id.tv_event_description;
       CustomFontTextView tvEventDescription = rootView.findViewById(id);
       if (tvEventDescription == null) {
         break missingId;
       }
 
-      id = R.id.tvEventTime;
+      id = R.id.tv_event_time;
       CustomFontTextView tvEventTime = rootView.findViewById(id);
       if (tvEventTime == null) {
         break missingId;
       }
 
-      id = R.id.tvEventTitle;
+      id = R.id.tv_event_title;
       CustomFontTextView tvEventTitle = rootView.findViewById(id);
       if (tvEventTitle == null) {
         break missingId;

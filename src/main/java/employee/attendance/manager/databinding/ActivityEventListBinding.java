@@ -88,7 +88,7 @@ public final class ActivityEventListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.addEvent;
+      id = R.id.add_event;
       ImageView addEvent = rootView.findViewById(id);
       if (addEvent == null) {
         break missingId;
@@ -100,13 +100,13 @@ public final class ActivityEventListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.backArrow;
+      id = R.id.back_arrow;
       ImageView backArrow = rootView.findViewById(id);
       if (backArrow == null) {
         break missingId;
       }
 
-      id = R.id.eventRecyclerView;
+      id = R.id.event_recyclerView;
       RecyclerView eventRecyclerView = rootView.findViewById(id);
       if (eventRecyclerView == null) {
         break missingId;
@@ -118,7 +118,7 @@ public final class ActivityEventListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvNewEventClick;
+      id = R.id.tv_new_event_click;
       CustomFontTextView tvNewEventClick = rootView.findViewById(id);
       if (tvNewEventClick == null) {
         break missingId;

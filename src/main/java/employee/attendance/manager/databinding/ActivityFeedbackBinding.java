@@ -93,25 +93,25 @@ public final class ActivityFeedbackBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.backArrow;
+      id = R.id.back_arrow;
       ImageView backArrow = rootView.findViewById(id);
       if (backArrow == null) {
         break missingId;
       }
 
-      id = R.id.btnFeedbackSend;
+      id = R.id.btn_feedback_send;
       CustomFontButton btnFeedbackSend = rootView.findViewById(id);
       if (btnFeedbackSend == null) {
         break missingId;
       }
 
-      id = R.id.edFeedbackText;
+      id = R.id.ed_feedback_text;
       CustomFontEditText edFeedbackText = rootView.findViewById(id);
       if (edFeedbackText == null) {
         break missingId;
       }
 
-      id = R.id.edFeedbackTitle;
+      id = R.id.ed_feedback_title;
       CustomFontEditText edFeedbackTitle = rootView.findViewById(id);
       if (edFeedbackTitle == null) {
         break missingId;

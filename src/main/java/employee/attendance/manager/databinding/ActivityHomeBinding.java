@@ -78,7 +78,7 @@ public final class ActivityHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.homeIconRecyclerView;
+      id = R.id.home_icon_recyclerView;
       RecyclerView homeIconRecyclerView = rootView.findViewById(id);
       if (homeIconRecyclerView == null) {
         break missingId;

@@ -127,7 +127,7 @@ public final class ActivityMarkAttendaceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.backArrow;
+      id = R.id.back_arrow;
       ImageView backArrow = rootView.findViewById(id);
       if (backArrow == null) {
         break missingId;
@@ -139,13 +139,13 @@ public final class ActivityMarkAttendaceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cardAddEmployee;
+      id = R.id.card_add_employee;
       CardView cardAddEmployee = rootView.findViewById(id);
       if (cardAddEmployee == null) {
         break missingId;
       }
 
-      id = R.id.empNoteFetch;
+      id = R.id.emp_note_fetch;
       LinearLayout empNoteFetch = rootView.findViewById(id);
       if (empNoteFetch == null) {
         break missingId;
@@ -164,7 +164,7 @@ public final class ActivityMarkAttendaceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.recyclerViewMarkAttendace;
+      id = R.id.recyclerView_mark_attendace;
       RecyclerView recyclerViewMarkAttendace = rootView.findViewById(id);
       if (recyclerViewMarkAttendace == null) {
         break missingId;

@@ -100,19 +100,19 @@ public final class ActivityPdfViewerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.backArrow;
+      id = R.id.back_arrow;
       ImageView backArrow = rootView.findViewById(id);
       if (backArrow == null) {
         break missingId;
       }
 
-      id = R.id.floatingBtnExport;
+      id = R.id.floating_btn_export;
       FloatingActionButton floatingBtnExport = rootView.findViewById(id);
       if (floatingBtnExport == null) {
         break missingId;
       }
 
-      id = R.id.floatingBtnShare;
+      id = R.id.floating_btn_share;
       FloatingActionButton floatingBtnShare = rootView.findViewById(id);
       if (floatingBtnShare == null) {
         break missingId;

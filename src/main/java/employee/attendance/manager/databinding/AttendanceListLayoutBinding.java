@@ -61,13 +61,13 @@ public final class AttendanceListLayoutBinding implements ViewBinding {
         // Leaves the block with the id of the first missing view.
         int id;
         missingId: {
-            id = R.id.emp_img;
+            id = R.id.profile_img;
             CircleImageView empImg = rootView.findViewById(id);
             if (empImg == null) {
                 break missingId;
             }
 
-            id = R.id.emp_name;
+            id = R.id.user_name;
             TextView empName = rootView.findViewById(id);
             if (empName == null) {
                 break missingId;

@@ -79,27 +79,27 @@ public final class CheckBoxLayoutBinding implements ViewBinding {
     ConstraintLayout checkboxContainer = (ConstraintLayout) rootView;
     int id;
     missingId: {
-      id = R.id.rdbtn_absent;
+      id = R.id.rdbtnAbsent;
       RadioButton rdbtnAbsent = rootView.findViewById(id);
       if (rdbtnAbsent == null) {
         break missingId;
       }
-      id = R.id.rdbtn_halfday;
+      id = R.id.rdbtnHalfday;
       RadioButton rdbtnHalfday = rootView.findViewById(id);
       if (rdbtnHalfday == null) {
         break missingId;
       }
-      id = R.id.rdbtn_present;
+      id = R.id.rdbtnPresent;
       RadioButton rdbtnPresent = rootView.findViewById(id);
       if (rdbtnPresent == null) {
         break missingId;
       }
-      id = R.id.tv_absent;
+      id = R.id.tvAbsent;
       CustomFontTextView tvAbsent = rootView.findViewById(id);
       if (tvAbsent == null) {
         break missingId;
       }
-      id = R.id.tv_half_day;
+      id = R.id.tvHalfDay;
       CustomFontTextView tvHalfDay = rootView.findViewById(id);
       if (tvHalfDay == null) {
         break missingId;

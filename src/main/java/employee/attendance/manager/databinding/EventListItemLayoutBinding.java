@@ -69,17 +69,17 @@ public final class EventListItemLayoutBinding implements ViewBinding {
       if (rightArrow == null) {
         break missingId;
       }
-      id = R.id.tv_event_description;
+      id = R.id.event_descr;
       CustomFontTextView tvEventDescription = rootView.findViewById(id);
       if (tvEventDescription == null) {
         break missingId;
       }
-      id = R.id.tv_event_time;
+      id = R.id.event_date;
       CustomFontTextView tvEventTime = rootView.findViewById(id);
       if (tvEventTime == null) {
         break missingId;
       }
-      id = R.id.tv_event_title;
+      id = R.id.event_name;
       CustomFontTextView tvEventTitle = rootView.findViewById(id);
       if (tvEventTitle == null) {
         break missingId;
