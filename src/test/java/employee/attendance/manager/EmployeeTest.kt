@@ -140,12 +140,16 @@ class EmployeeTest {
         val activity = launch<EmployeeListActivity>()
         val row = activity.findViewById<RecyclerView>(R.id.empListRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView as SwipeRevealLayout
         val swipe = { action: Int, x: Float -> row.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 20f, 0)) }
-        swipe(MotionEvent.ACTION_DOWN, 250f)
-        swipe(MotionEvent.ACTION_MOVE, 150f)
-        swipe(MotionEvent.ACTION_UP, 50f)
+        val front = row.findViewById<View>(R.id.front_layout)
+        for ((from, to) in listOf(250f to 50f, 50f to 250f, 250f to 50f)) {
+            swipe(MotionEvent.ACTION_DOWN, from)
+            swipe(MotionEvent.ACTION_MOVE, (from + to) / 2)
+            swipe(MotionEvent.ACTION_UP, to)
+            if (from < to) assertEquals("swiped back: closed", 0f, front.translationX)
+        }
         val deleteLayout = row.findViewById<View>(R.id.delete_layout)
         assertTrue(deleteLayout.width > 0)
-        assertEquals(-deleteLayout.width.toFloat(), row.findViewById<View>(R.id.front_layout).translationX)
+        assertEquals("swiped open: delete and edit show", -deleteLayout.width.toFloat(), front.translationX)
         row.findViewById<View>(R.id.tv_delete).performClick()
         idle()
         assertEquals(0, rows("SELECT * FROM employee_detail").size)
