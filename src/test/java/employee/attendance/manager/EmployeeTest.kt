@@ -64,6 +64,21 @@ class EmployeeTest {
     }
 
     @Test
+    fun cameraPhotoAsksPermissionThenOpensTheCamera() {
+        val add = launch<AddEmployeeActivity>()
+        add.findViewById<View>(R.id.emp_img).performClick()
+        latestDialog().findViewById<View>(R.id.select_camera).performClick()
+        assertEquals(listOf(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE),
+            shadowOf(add).lastRequestedPermission.requestedPermissions.toList())
+        shadowOf(add).nextStartedActivity
+        shadowOf(context).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        add.onRequestPermissionsResult(add.PERMISSION_CODE, arrayOf(android.Manifest.permission.CAMERA), intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        val capture = shadowOf(add).nextStartedActivityForResult.intent
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
+        assertTrue(capture.hasExtra(android.provider.MediaStore.EXTRA_OUTPUT))
+    }
+
+    @Test
     fun addEmployeeShowsEachValidationError() {
         val add = launch<AddEmployeeActivity>()
         val save = add.findViewById<View>(R.id.btn_add_emp)

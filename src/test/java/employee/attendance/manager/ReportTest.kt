@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +40,7 @@ class ReportTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun generateWritesThePdfTableAndOpensTheViewer() {
         val asha = addEmployee("Asha", salary = "500", position = "Cashier")
         val ravi = addEmployee("Ravi", salary = "")
@@ -46,6 +48,14 @@ class ReportTest {
         mark(ravi, 3, 3, 2026, "1")
         shadowOf(context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val report = launch<SummaryReportActivity>()
+        report.findViewById<View>(R.id.summary_img).performClick()
+        latestDialog().findViewById<View>(R.id.select_gallery).performClick()
+        val pick = shadowOf(report).nextStartedActivityForResult.intent
+        val logo = File(context.cacheDir, "logo.png")
+        logo.outputStream().use { android.graphics.Bitmap.createBitmap(30, 60, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(report).receiveResult(pick, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(logo)))
+        val shown = (report.findViewById<android.widget.ImageView>(R.id.summary_img).drawable as android.graphics.drawable.BitmapDrawable).bitmap
+        assertEquals("the picked logo", listOf(30, 60), listOf(shown.width, shown.height))
         report.findViewById<EditText>(R.id.ora_name).setText("Kirana")
         report.findViewById<View>(R.id.tvStartDate).performClick()
         pickDate(2026, 3, 2)
