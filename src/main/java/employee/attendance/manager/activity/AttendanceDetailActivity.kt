@@ -36,7 +36,6 @@ import employee.attendance.manager.model.EventModel
 
 import java.text.SimpleDateFormat
 
-
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalTime

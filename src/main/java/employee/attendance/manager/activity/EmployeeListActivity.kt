@@ -19,7 +19,6 @@ import employee.attendance.manager.databinding.ActivityEmployeeListBinding
 import employee.attendance.manager.adapter.EmployeeAdapter
 import employee.attendance.manager.model.EmployeeModel
 
-
 class EmployeeListActivity : AppCompatActivity(), View.OnClickListener,
         Global.EditDeleteEmpProfileInterface {
     private lateinit var binding: ActivityEmployeeListBinding

@@ -18,7 +18,6 @@ import employee.attendance.manager.databinding.ActivityEmployeeProfileBinding
 import employee.attendance.manager.Utils
 import employee.attendance.manager.model.EmployeeModel
 
-
 class EmployeeProfileActivity : AppCompatActivity(), View.OnClickListener {
     private lateinit var binding: ActivityEmployeeProfileBinding
     val db = DbHelper(this)

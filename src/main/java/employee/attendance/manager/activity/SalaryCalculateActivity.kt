@@ -16,7 +16,6 @@ import employee.attendance.manager.Global
 import employee.attendance.manager.R
 import employee.attendance.manager.databinding.ActivitySalaryCalculateBinding
 
-
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 

@@ -19,7 +19,6 @@ import com.google.android.gms.ads.AdRequest
 import employee.attendance.manager.R
 import employee.attendance.manager.databinding.ActivitySettingBinding
 
-
 class SettingActivity : AppCompatActivity(), View.OnClickListener {
     private lateinit var binding: ActivitySettingBinding
     private lateinit var upgradeDialog: Dialog

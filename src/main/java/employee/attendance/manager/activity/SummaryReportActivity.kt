@@ -52,7 +52,6 @@ import employee.attendance.manager.databinding.ActivitySummaryReportBinding
 import employee.attendance.manager.Utils
 import employee.attendance.manager.model.ReportModel
 
-
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
