@@ -16,8 +16,7 @@ class SwipeRevealLayout(context: Context, attrs: AttributeSet?) : FrameLayout(co
     private var downX = 0f
     internal var onOpened: ((SwipeRevealLayout) -> Unit)? = null
 
-    var isOpened = false
-        private set
+    private var isOpened = false
 
     private val mainView: View get() = getChildAt(childCount - 1)
     private val secondaryView: View get() = getChildAt(0)
