@@ -116,8 +116,6 @@ class EmployeeTest {
         assertEquals("no salary, no email: saved", listOf(listOf("Ravi", "9876543210", "Helper", "", "", "")), employees())
     }
 
-    private fun list(): RecyclerView = launch<EmployeeListActivity>().findViewById(R.id.empListRecyclerView)
-
     @Test
     fun employeeListShowsRowsWithThisMonthsCountAndOpensDetail() {
         val asha = addEmployee("Asha", position = "Cashier")
