@@ -124,7 +124,7 @@ class EventTest {
         edit.findViewById<View>(R.id.btnAddEvent).performClick()
         assertEquals("Inventory, shelves", events()[0][0])
         assertEquals("the stored entry went through updateCalendarEntry", "$calId", events()[0][6])
-        assertEquals(0, calendar(CalendarContract.Events.CONTENT_URI, "_id").size)
+        assertEquals("the entry is updated, not deleted", listOf(listOf("$calId", "Inventory, shelves")), calendar(CalendarContract.Events.CONTENT_URI, "_id", "title"))
         assertEquals(1, shadowOf(edit).resultCode)
         shadowOf(detail).receiveResult(toEdit.intent, 1, null)
         assertTrue("an edit closes the detail", detail.isFinishing)

@@ -68,7 +68,7 @@ class AddEventActivity : AppCompatActivity(), View.OnClickListener,
             myDay = eventDetail?.day!!
             myMonth = eventDetail?.month!!
             myYear = eventDetail?.year!!
-            myHour = eventDetail?.time!!.substring(0, 2)
+            myHour = SimpleDateFormat("HH").format(SimpleDateFormat("hh:mm aa").parse(eventDetail?.time!!))
             myMinute = eventDetail?.time!!.substring(3, 5)
             myTime = eventDetail?.time!!
             calID = eventDetail?.calId!!
@@ -299,8 +299,8 @@ class AddEventActivity : AppCompatActivity(), View.OnClickListener,
         contentValues.put(CalendarContract.Events.TITLE, title) //title
         contentValues.put(CalendarContract.Events.DESCRIPTION, description) //description
         val updateUri: Uri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, iEventId)
-        // Deletes the event; a new entry is created when nothing was deleted
-        val rowsUpdated = contentResolver.delete(updateUri, null, null)
+        // Updates the event; a new entry is created when nothing was updated
+        val rowsUpdated = contentResolver.update(updateUri, contentValues, null, null)
         return if (rowsUpdated == 0)
             MakeNewCalendarEntry(this, title, description, "", false, true, 2, 3)
         else
