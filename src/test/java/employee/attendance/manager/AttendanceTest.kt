@@ -1,6 +1,7 @@
 package employee.attendance.manager
 
 import android.content.Intent
+import android.os.SystemClock
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.LocalDate
 import org.threeten.bp.YearMonth
@@ -138,6 +140,14 @@ class AttendanceTest {
         assertEquals("Total Salary : 0", text(calculator, R.id.tv_total_salary))
         calculator.findViewById<View>(R.id.tv_total_salary).performClick()
         assertEquals(0, shadowOf(calculator).resultIntent.getIntExtra("SALARY", -1))
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["org.threeten.bp"])
+    fun salaryCalculatorCountsTheRealLengthOfFebruary() {
+        SystemClock.setCurrentTimeMillis(java.util.GregorianCalendar(2027, Calendar.FEBRUARY, 10, 12, 0).timeInMillis)
+        val calculator = launch<SalaryCalculateActivity>()
+        assertEquals("Total Days : 28", text(calculator, R.id.tv_this_month_days))
     }
 
     private fun rowOf(activity: MarkAttendanceActivity, position: Int) =

@@ -26,7 +26,7 @@ class SalaryCalculateActivity : AppCompatActivity(), View.OnClickListener {
     private var salary = 0
     private var holiDays = 0
     private val monthTitleFormatter = DateTimeFormatter.ofPattern("MMMM")
-    val daysOfMonth = today.month.maxLength()
+    val daysOfMonth = today.lengthOfMonth()
     // 0 = back arrow, 1 = return the calculated salary
     private var clickedPosition = -1
     private lateinit var mInterstitialAd: InterstitialAd
