@@ -174,6 +174,7 @@ class DbHelper(context: Context)  : SQLiteOpenHelper(context, DATABASE_NAME, nul
                 cursor.moveToFirst()
                 id = updateAttendanceData(cursor.getInt(cursor.getColumnIndex(AT_ID)),values).toLong()
             }
+            cursor.close()
         }catch (ex : SQLiteException){
             Log.d("dataBase Error", ex.message.toString())
         }
@@ -212,14 +213,11 @@ class DbHelper(context: Context)  : SQLiteOpenHelper(context, DATABASE_NAME, nul
         val endM = SimpleDateFormat("MM").format(SimpleDateFormat("yyyy-MM-dd").parse(endDate)).toInt()
         val endY = SimpleDateFormat("yyyy").format(SimpleDateFormat("yyyy-MM-dd").parse(endDate)).toInt()
         val selectQuery: String?
-        val operator : String = if(startM == endM)
-            "AND"
-        else
-            "OR"
+        val range = "(A.$AT_YEAR*10000+A.$AT_MONTH*100+A.$AT_DAY) BETWEEN ${startY*10000+startM*100+startD} AND ${endY*10000+endM*100+endD}"
         selectQuery = if(salary)
-            "SELECT  * FROM $EMP_TABLE E LEFT JOIN $AT_TABLE A ON E.$EMP_ID = A.$AT_EMP_ID WHERE E.$EMP_SALARY >0 AND ((A.$AT_DAY>=$startD AND A.$AT_MONTH=$startM AND A.$AT_YEAR =$startY) $operator (A.$AT_DAY<=$endD AND A.$AT_MONTH=$endM AND A.$AT_YEAR =$endY ) )"
+            "SELECT  * FROM $EMP_TABLE E LEFT JOIN $AT_TABLE A ON E.$EMP_ID = A.$AT_EMP_ID WHERE E.$EMP_SALARY >0 AND $range"
         else
-            "SELECT  * FROM $EMP_TABLE E LEFT JOIN $AT_TABLE A ON E.$EMP_ID = A.$AT_EMP_ID WHERE  E.$EMP_SALARY <0 AND ((A.$AT_DAY>=$startD AND A.$AT_MONTH=$startM AND A.$AT_YEAR =$startY) $operator (A.$AT_DAY<=$endD AND A.$AT_MONTH=$endM AND A.$AT_YEAR =$endY ) ) "
+            "SELECT  * FROM $EMP_TABLE E LEFT JOIN $AT_TABLE A ON E.$EMP_ID = A.$AT_EMP_ID WHERE  E.$EMP_SALARY <0 AND $range "
         return db.rawQuery(selectQuery,null)
     }
 }

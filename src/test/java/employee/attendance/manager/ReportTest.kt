@@ -27,7 +27,7 @@ class ReportTest {
     }
 
     @Test
-    fun summarySelectsSalariedOrNonSalariedWithinOneOrTwoMonths() {
+    fun summarySelectsSalariedOrNonSalariedWithinTheRange() {
         val asha = addEmployee("Asha", salary = "500")
         val ravi = addEmployee("Ravi", salary = "")
         for ((day, month) in listOf(20 to 11, 25 to 11, 3 to 12, 10 to 12)) {
@@ -37,6 +37,8 @@ class ReportTest {
         assertEquals(listOf("Asha 25"), names(true, "2026-11-22", "2026-11-30"))
         assertEquals(listOf("Ravi 25"), names(false, "2026-11-22", "2026-11-30"))
         assertEquals(listOf("Asha 25", "Asha 3"), names(true, "2026-11-22", "2026-12-05"))
+        for ((day, month) in listOf(31 to 1, 15 to 2, 1 to 3)) mark(asha, day, month, 2027, "1")
+        assertEquals("across three months", listOf("Asha 31", "Asha 15", "Asha 1"), names(true, "2027-01-31", "2027-03-01"))
     }
 
     @Test
