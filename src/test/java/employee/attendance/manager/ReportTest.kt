@@ -84,8 +84,11 @@ class ReportTest {
     fun pdfViewerExportsAndShares() {
         val source = File(context.filesDir, "test.pdf").apply { writeBytes("%PDF-1.4 report".toByteArray()) }
         val viewer = launch<PdfViewerActivity>()
+        val folder = File(Environment.getExternalStorageDirectory(), "Employee").apply { writeText("") }
         viewer.findViewById<View>(R.id.floating_btn_export).performClick()
-        val exported = File(Environment.getExternalStorageDirectory(), "Employee").listFiles()!!.single()
+        assertTrue("a file where the folder goes: the export fails without a crash", folder.isFile && folder.delete())
+        viewer.findViewById<View>(R.id.floating_btn_export).performClick()
+        val exported = folder.listFiles()!!.single()
         assertTrue(exported.name.endsWith(".pdf"))
         assertArrayEquals(source.readBytes(), exported.readBytes())
 
@@ -97,5 +100,9 @@ class ReportTest {
         val uri = share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("employee.attendance.manager.provider", uri.authority)
         assertArrayEquals(source.readBytes(), context.contentResolver.openInputStream(uri)!!.readBytes())
+
+        exported.delete()
+        viewer.findViewById<View>(R.id.floating_btn_export).performClick()
+        assertTrue("exporting again leaves no empty PDF", folder.listFiles()!!.none { it.length() == 0L })
     }
 }

@@ -8,6 +8,7 @@ import android.os.Environment
 import android.provider.OpenableColumns
 import android.view.View
 import android.widget.ImageView
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
@@ -59,7 +60,7 @@ class PdfViewerActivity : AppCompatActivity(), OnPageChangeListener, OnLoadCompl
         if (uri != null) {
             displayFromUri(uri!!)
         }
-        findViewById<FloatingActionButton>(R.id.floating_btn_share).setColorFilter(R.color.white, PorterDuff.Mode.SRC_IN)
+        findViewById<FloatingActionButton>(R.id.floating_btn_share).setColorFilter(getColor(R.color.white), PorterDuff.Mode.SRC_IN)
         findViewById<FloatingActionButton>(R.id.floating_btn_share).setOnClickListener(this)
         findViewById<FloatingActionButton>(R.id.floating_btn_export).setOnClickListener(this)
         findViewById<ImageView>(R.id.back_arrow).setOnClickListener(this)
@@ -150,7 +151,7 @@ class PdfViewerActivity : AppCompatActivity(), OnPageChangeListener, OnLoadCompl
                 if (!exportFile) {
                     copyFile()
                 }
-                fileShare()
+                if (exportFile) fileShare()
             }
             0 -> {
                 onBackPressed()
@@ -180,6 +181,7 @@ class PdfViewerActivity : AppCompatActivity(), OnPageChangeListener, OnLoadCompl
     }
 
     fun copyFile() {
+        if (exportFile) return
         val df = SimpleDateFormat("EEE, d MMM yyyy, HH:mm")
         val path = Environment.getExternalStorageDirectory()
             .toString() + "/Employee"
@@ -190,15 +192,15 @@ class PdfViewerActivity : AppCompatActivity(), OnPageChangeListener, OnLoadCompl
         var date = df.format(c.time)
         date += ".pdf"
         pdfFile = File(filename, date)
-        if (!file.exists()) {
-            file.mkdirs()
-        }
-        if (!pdfFile!!.exists()) {
-            pdfFile!!.createNewFile()
-        }
         var fromChannel: FileChannel? = null
         var toChannel: FileChannel? = null
         try {
+            if (!file.exists()) {
+                file.mkdirs()
+            }
+            if (!pdfFile!!.exists()) {
+                pdfFile!!.createNewFile()
+            }
             if (!exportFile) {
                 fromChannel = FileInputStream(sourceFilePath).channel
                 toChannel = FileOutputStream(pdfFile).channel
@@ -207,6 +209,7 @@ class PdfViewerActivity : AppCompatActivity(), OnPageChangeListener, OnLoadCompl
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            Toast.makeText(this, "Export failed", Toast.LENGTH_SHORT).show()
         } finally {
             if (fromChannel != null) {
                 fromChannel.close()
