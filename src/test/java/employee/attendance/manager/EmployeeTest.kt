@@ -71,6 +71,9 @@ class EmployeeTest {
         assertEquals(listOf(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE),
             shadowOf(add).lastRequestedPermission.requestedPermissions.toList())
         shadowOf(add).nextStartedActivity
+        add.onRequestPermissionsResult(add.PERMISSION_CODE, arrayOf(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE),
+            intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED, android.content.pm.PackageManager.PERMISSION_DENIED))
+        assertEquals("storage denied: no camera", null, shadowOf(add).nextStartedActivity)
         shadowOf(context).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         add.onRequestPermissionsResult(add.PERMISSION_CODE, arrayOf(android.Manifest.permission.CAMERA), intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
         val capture = shadowOf(add).nextStartedActivityForResult.intent
@@ -101,10 +104,10 @@ class EmployeeTest {
         add.findViewById<TextView>(R.id.emp_salary).error = null
         save.performClick()
         assertEquals("salary under 1", "Enter Salary", add.error(R.id.emp_salary))
-        add.type(R.id.emp_salary, "300")
+        add.type(R.id.emp_salary, "3000000000")
         add.type(R.id.emp_email, "ravi.shop.example")
         save.performClick()
-        assertEquals("Valid Email Insert", add.error(R.id.emp_email))
+        assertEquals("a salary past Int passes on to the email check", "Valid Email Insert", add.error(R.id.emp_email))
         assertEquals(0, employees().size)
         assertFalse(add.isFinishing)
 

@@ -77,6 +77,7 @@ class AddEmployeeActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeL
       
         loadInterstitial()
         empProfilePosition = intent.getIntExtra("EmpProfileDataPosition", -1)
+        imageUri = savedInstanceState?.getParcelable("imageUri")
         imageChooseDialog = BottomSheetDialog(this, R.style.CustomBottomSheetStyle)
         setEditData()
         imageDialog()
@@ -220,14 +221,14 @@ class AddEmployeeActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeL
         var strEmp_email = findViewById<CustomFontEditText>(R.id.emp_email).text.toString().trim()
         var strEmp_position = findViewById<CustomFontEditText>(R.id.emp_position).text.toString().trim()
         var strEmp_joining_date = findViewById<CustomFontTextView>(R.id.emp_joining_date).text.toString().trim()
-        var strEmp_salary = findViewById<CustomFontEditText>(R.id.emp_salary).text.toString().trim()
+        var strEmp_salary = if (findViewById<Switch>(R.id.swi_salary).isChecked) findViewById<CustomFontEditText>(R.id.emp_salary).text.toString().trim() else ""
         var strEmp_address = findViewById<CustomFontEditText>(R.id.emp_address).text.toString().trim()
         var strEmp_birthdate = findViewById<CustomFontTextView>(R.id.emp_birthdate).text.toString().trim()
         var strEmp_notice = findViewById<CustomFontEditText>(R.id.emp_notice).text.toString().trim()
         if (!TextUtils.isEmpty(strEmp_name)) {
             if (!TextUtils.isEmpty(strEmp_contact) && Global.inMobileNumberValid(strEmp_contact)) {
                 if (!TextUtils.isEmpty(strEmp_position)) {
-                    if (findViewById<Switch>(R.id.swi_salary).isChecked && (TextUtils.isEmpty(strEmp_salary) || strEmp_salary.toInt() < 1)) {
+                    if (findViewById<Switch>(R.id.swi_salary).isChecked && (TextUtils.isEmpty(strEmp_salary) || (strEmp_salary.toDoubleOrNull() ?: 0.0) < 1)) {
                         findViewById<CustomFontEditText>(R.id.emp_salary).requestFocus()
                         findViewById<CustomFontEditText>(R.id.emp_salary).setError("Enter Salary")
                     } else if (strEmp_email.isNotEmpty() && !Global.isEmailValid(strEmp_email)) {
@@ -306,6 +307,11 @@ class AddEmployeeActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeL
 
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("imageUri", imageUri)
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == IMAGE_CAPTURE_CODE) {
@@ -377,7 +383,7 @@ class AddEmployeeActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeL
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == PERMISSION_CODE) {
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 openCamera()
             }
         }

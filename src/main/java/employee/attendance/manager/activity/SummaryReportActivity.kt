@@ -90,6 +90,7 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
         val adRequest = AdRequest.Builder().build()
         binding.adView.loadAd(adRequest)
         loadInterstitial()
+        intentCapture = savedInstanceState?.getParcelable("intentCapture")
         /* Image choose dialog */imageChooseDialog =
             BottomSheetDialog(this, R.style.CustomBottomSheetStyle)
         imageDialog()
@@ -277,7 +278,7 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == IMG_PERMISSION_CODE) {
             when {
-                grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED -> openCamera()
+                grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED } -> openCamera()
             }
         } else if (requestCode == FILE_PERMISSION_CODE) {
             when {
@@ -300,6 +301,11 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
         selectGalleryBtn.setOnClickListener(this)
         selectCameraBtn.setOnClickListener(this)
         selectCancelBtn.setOnClickListener(this)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("intentCapture", intentCapture)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -381,6 +387,8 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
                 salaryCursor.moveToNext()
             }
         }
+        salaryCursor.close()
+        fetchReportCursor.close()
         /* Generate the PDF only when there is data */if (reportModelList.size > 0) {
             generatePdf()
         }
@@ -459,7 +467,7 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
         fontStyle: Int = Font.NORMAL,
         baseColor: BaseColor = BaseColor.GRAY
     ): Paragraph {
-        val path = assets.toString() + "/" + resources.getString(fontReference)
+        val path = "assets/" + resources.getString(fontReference)
         val font = FontFactory.getFont(path)
         return Paragraph(title, Font(font.baseFont, fontSize, fontStyle, baseColor))
     }
@@ -582,7 +590,7 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
             //Cell 2 Total employee
             val todalemp = " Total : " + reportModelList.size
             val fontToal = FontFactory.getFont(
-                assets.toString() + "/" + resources.getString(R.string.pro)
+                "assets/" + resources.getString(R.string.pro)
             )
             val totalFontSize = Font(fontToal.baseFont, 12f, Font.NORMAL, BaseColor.GRAY)
             cell2.addElement(Phrase(todalemp, totalFontSize))
