@@ -45,6 +45,7 @@ class DataGet(val context: Context) {
                 } else {
                     monthlyRecordPresent = 0
                 }
+                attendanceCur.close()
                 employeeModelList.add(
                     EmployeeModel(
                         employees.getInt(employees.getColumnIndex("emp_id")),
@@ -64,5 +65,6 @@ class DataGet(val context: Context) {
                 employees.moveToNext()
             }
         }
+        employees.close()
     }
 }

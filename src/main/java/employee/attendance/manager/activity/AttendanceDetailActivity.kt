@@ -419,6 +419,7 @@ class AttendanceDetailActivity : AppCompatActivity(), View.OnClickListener,
                 cursor.moveToNext()
             }
         }
+        cursor.close()
         binding.tvAttendPresent.text =present.toString()
         binding.tvAttendHalfDay.text =halfDays.toString()
         binding.tvAttendAbsent.text =absent.toString()
@@ -476,6 +477,7 @@ class AttendanceDetailActivity : AppCompatActivity(), View.OnClickListener,
                 cursor.moveToNext()
             }
         }
+        cursor.close()
         adapter.notifyDataSetChanged()
     }
 

@@ -120,6 +120,7 @@ class EventListActivity : AppCompatActivity(), Global.EventDetailsViewInterface,
                 eventModelList.add(EventModel(id, title, description, time, day, month, year, cal_id))
             } while (cur.moveToNext())
         }
+        cur.close()
 
     }
 

@@ -204,6 +204,7 @@ class MarkAttendanceActivity : AppCompatActivity(), View.OnClickListener, Global
                                 "emp_name")), isSelect))
             } while (empList.moveToNext())
         }
+        empList.close()
         updateAllCheckBox = false
         adapter.notifyDataSetChanged()
         checkList()
