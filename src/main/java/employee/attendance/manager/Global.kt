@@ -11,7 +11,7 @@ class Global {
         const val ATTENDANCE_ACTIVITY_CODE = 1001
         const val ATTENDANCE_ACTIVITY_RESULT_CODE = 1
         const val EVENT_EDIT_ACTIVITY_CODE = 1002
-        const val EVENT_EDI_ACTIVITY_RESULT_CODE = 1
+        const val EVENT_EDIT_ACTIVITY_RESULT_CODE = 1
 
 
         fun isEmailValid(email: String): Boolean {

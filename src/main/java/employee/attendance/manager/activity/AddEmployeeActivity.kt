@@ -191,7 +191,7 @@ class AddEmployeeActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeL
 
     // The interstitial is shown on every second action; otherwise the action runs directly
     fun showAds() {
-        if (Global().getAddShowCount(this@AddEmployeeActivity) != 2) {
+        if (Global().getAddShowCount(this@AddEmployeeActivity) != Global.SHOW_COUNT) {
             Global().setAddShowCount(this@AddEmployeeActivity, Global().getAddShowCount(this@AddEmployeeActivity) + 1)
             navigateScreen()
         } else {

@@ -136,7 +136,7 @@ class AddEventActivity : AppCompatActivity(), View.OnClickListener,
     }
 
     fun showAds() {
-        if (Global().getAddShowCount(this) != 2) {
+        if (Global().getAddShowCount(this) != Global.SHOW_COUNT) {
             Global().setAddShowCount(this, Global().getAddShowCount(this) + 1)
             navigateScreen()
         } else {
@@ -220,7 +220,7 @@ class AddEventActivity : AppCompatActivity(), View.OnClickListener,
                         rowStatus = true
                     }
                     if (rowStatus) {
-                        setResult(1)
+                        setResult(Global.EVENT_EDIT_ACTIVITY_RESULT_CODE)
                         finish()
                     }
                 } else {

@@ -154,7 +154,7 @@ class AttendanceDetailActivity : AppCompatActivity(), View.OnClickListener,
 
     fun showAds()
     {
-        if (Global().getAddShowCount(this@AttendanceDetailActivity) != 2) {
+        if (Global().getAddShowCount(this@AttendanceDetailActivity) != Global.SHOW_COUNT) {
             Global().setAddShowCount(this@AttendanceDetailActivity,Global().getAddShowCount(this@AttendanceDetailActivity) + 1)
             navigateScreen()
         } else {
@@ -177,7 +177,7 @@ class AttendanceDetailActivity : AppCompatActivity(), View.OnClickListener,
             2->{
                 var intent= Intent(this@AttendanceDetailActivity, EmployeeProfileActivity::class.java)
                 intent.putExtra("EmpProfileDataPosition",empProfilePosition)
-                startActivityForResult(intent,1001)
+                startActivityForResult(intent,Global.ATTENDANCE_ACTIVITY_CODE)
             }
             3->{
                 startActivityForResult(Intent(this@AttendanceDetailActivity, SalaryCalculateActivity::class.java),200)
@@ -226,7 +226,7 @@ class AttendanceDetailActivity : AppCompatActivity(), View.OnClickListener,
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1001 && resultCode==1)
+        if (requestCode == Global.ATTENDANCE_ACTIVITY_CODE && resultCode==Global.ATTENDANCE_ACTIVITY_RESULT_CODE)
         {
             finish()
         }

@@ -58,7 +58,7 @@ class EmployeeListActivity : AppCompatActivity(), View.OnClickListener,
 
     // Every second navigation goes through the interstitial; closing it navigates.
     fun showAds() {
-        if (Global().getAddShowCount(this) != 2) {
+        if (Global().getAddShowCount(this) != Global.SHOW_COUNT) {
             Global().setAddShowCount(this, Global().getAddShowCount(this) + 1)
             navigateScreen()
         } else {

@@ -54,7 +54,7 @@ class EmployeeProfileActivity : AppCompatActivity(), View.OnClickListener {
 
     // Every second navigation goes through the interstitial; closing it navigates.
     fun showAds() {
-        if (Global().getAddShowCount(this) != 2) {
+        if (Global().getAddShowCount(this) != Global.SHOW_COUNT) {
             Global().setAddShowCount(this, Global().getAddShowCount(this) + 1)
             navigateScreen()
         } else {
@@ -111,7 +111,7 @@ class EmployeeProfileActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun deleteEmployee() {
         if (db.deleteEmployeeData(empProfile!!.id) > 0) {
-            setResult(1)
+            setResult(Global.ATTENDANCE_ACTIVITY_RESULT_CODE)
             finish()
         }
     }

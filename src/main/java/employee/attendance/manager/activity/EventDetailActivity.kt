@@ -64,7 +64,7 @@ class EventDetailActivity : AppCompatActivity(), View.OnClickListener {
         }
     }
     fun showAds() {
-        if (Global().getAddShowCount(this) == 2) {
+        if (Global().getAddShowCount(this) == Global.SHOW_COUNT) {
             Global().setAddShowCount(this, 1)
             if (mInterstitialAd.isLoaded) {
                 mInterstitialAd.show()
@@ -84,7 +84,7 @@ class EventDetailActivity : AppCompatActivity(), View.OnClickListener {
             1 -> {
                 val intent = Intent(this, AddEventActivity::class.java)
                 intent.putExtra("EventDetail", eventDetail)
-                startActivityForResult(intent, 1002)
+                startActivityForResult(intent, Global.EVENT_EDIT_ACTIVITY_CODE)
             }
             2 -> {
                 deleteEvent()
@@ -116,8 +116,8 @@ class EventDetailActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1002) {
-            if (resultCode == 1) {
+        if (requestCode == Global.EVENT_EDIT_ACTIVITY_CODE) {
+            if (resultCode == Global.EVENT_EDIT_ACTIVITY_RESULT_CODE) {
                 finish()
             }
         }

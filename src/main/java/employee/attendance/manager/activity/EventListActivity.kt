@@ -64,7 +64,7 @@ class EventListActivity : AppCompatActivity(), Global.EventDetailsViewInterface,
         }
     }
     fun showAds() {
-        if (Global().getAddShowCount(this) == 2) {
+        if (Global().getAddShowCount(this) == Global.SHOW_COUNT) {
             Global().setAddShowCount(this, 1)
             if (mInterstitialAd.isLoaded) {
                 mInterstitialAd.show()

@@ -98,7 +98,7 @@ class HomeActivity : AppCompatActivity(), Global.HomeIconClick {
 
     override fun onIconClick(position: Int) {
         clickedPosition = position
-        if (Global().getAddShowCount(this) == 2) {
+        if (Global().getAddShowCount(this) == Global.SHOW_COUNT) {
             Global().setAddShowCount(this, 1)
             if (mInterstitialAd.isLoaded) {
                 mInterstitialAd.show()

@@ -100,7 +100,7 @@ class MarkAttendanceActivity : AppCompatActivity(), View.OnClickListener, Global
     }
 
     fun showAds(){
-        if(Global().getAddShowCount(this) == 2){
+        if(Global().getAddShowCount(this) == Global.SHOW_COUNT){
             // reset count for next add
             Global().setAddShowCount(this,1)
             if(mInterstitialAd.isLoaded){

@@ -129,7 +129,7 @@ class PdfViewerActivity : AppCompatActivity(), OnPageChangeListener, OnLoadCompl
     }
 
     fun showAds() {
-        if (Global().getAddShowCount(this@PdfViewerActivity) == 2) {
+        if (Global().getAddShowCount(this@PdfViewerActivity) == Global.SHOW_COUNT) {
             Global().setAddShowCount(this@PdfViewerActivity, 1)
             if (mInterstitialAd.isLoaded) {
                 mInterstitialAd.show()

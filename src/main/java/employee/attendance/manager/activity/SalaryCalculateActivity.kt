@@ -105,7 +105,7 @@ class SalaryCalculateActivity : AppCompatActivity(), View.OnClickListener {
 
     fun showAds() {
         // The interstitial is shown only when the counter has reached 2; the counter then restarts at 1
-        if (Global().getAddShowCount(this) != 2) {
+        if (Global().getAddShowCount(this) != Global.SHOW_COUNT) {
             Global().setAddShowCount(this, Global().getAddShowCount(this) + 1)
             navigateScreen()
         } else {

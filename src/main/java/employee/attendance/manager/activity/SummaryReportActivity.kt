@@ -164,7 +164,7 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     fun showAds() {
-        if (Global().getAddShowCount(this@SummaryReportActivity) != 2) {
+        if (Global().getAddShowCount(this@SummaryReportActivity) != Global.SHOW_COUNT) {
             Global().setAddShowCount(
                 this@SummaryReportActivity,
                 Global().getAddShowCount(this@SummaryReportActivity) + 1
