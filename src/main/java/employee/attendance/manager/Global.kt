@@ -18,7 +18,7 @@ class Global {
             return email.matches("^[A-Za-z](.*)([@]{1})(.{1,})(\\.)(.{1,})".toRegex())
         }
 
-        fun inMobileNumberValid(number: String): Boolean {
+        fun isMobileNumberValid(number: String): Boolean {
             return number.matches("^[+]?[0-9]{10,13}\$".toRegex())
         }
 
@@ -60,13 +60,13 @@ class Global {
         }
     }
 
-    fun getAddShowCount(contect: Context): Int {
-        val preferences: SharedPreferences = contect.getSharedPreferences("employee.attendance.manager.activity",Context.MODE_PRIVATE)
+    fun getAdShowCount(context: Context): Int {
+        val preferences: SharedPreferences = context.getSharedPreferences("employee.attendance.manager.activity",Context.MODE_PRIVATE)
         return preferences.getInt("AddShowCount", 1)
     }
 
-    fun setAddShowCount(contect: Context, count: Int) {
-        val preferences: SharedPreferences = contect.getSharedPreferences("employee.attendance.manager.activity",Context.MODE_PRIVATE)
+    fun setAdShowCount(context: Context, count: Int) {
+        val preferences: SharedPreferences = context.getSharedPreferences("employee.attendance.manager.activity",Context.MODE_PRIVATE)
         val editor = preferences.edit()
         editor.putInt("AddShowCount", count)
         editor.apply()
@@ -84,7 +84,7 @@ class Global {
     }
 
     interface MarkAttendanceInterface{
-        fun onCheckBoxcCheck(view : View,position: Int,checkBoxPosition:Int,isAllCheckWantToSet:Boolean)
+        fun onCheckBoxCheck(view : View,position: Int,checkBoxPosition:Int,isAllCheckWantToSet:Boolean)
     }
 
     interface EventDetailsViewInterface{

@@ -75,6 +75,6 @@ class StartHomeTest {
         tile.performClick()
         assertFalse("second navigation shows the ad", ad.isLoaded)
         assertEquals(EmployeeListActivity::class.java.name, startedIntent(home).component!!.className)
-        assertEquals(1, Global().getAddShowCount(home))
+        assertEquals(1, Global().getAdShowCount(home))
     }
 }

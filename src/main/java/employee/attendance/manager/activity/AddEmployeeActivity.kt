@@ -191,11 +191,11 @@ class AddEmployeeActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeL
 
     // The interstitial is shown on every second action; otherwise the action runs directly
     fun showAds() {
-        if (Global().getAddShowCount(this@AddEmployeeActivity) != Global.SHOW_COUNT) {
-            Global().setAddShowCount(this@AddEmployeeActivity, Global().getAddShowCount(this@AddEmployeeActivity) + 1)
+        if (Global().getAdShowCount(this@AddEmployeeActivity) != Global.SHOW_COUNT) {
+            Global().setAdShowCount(this@AddEmployeeActivity, Global().getAdShowCount(this@AddEmployeeActivity) + 1)
             navigateScreen()
         } else {
-            Global().setAddShowCount(this@AddEmployeeActivity, 1)
+            Global().setAdShowCount(this@AddEmployeeActivity, 1)
             if (mInterstitialAd.isLoaded) {
                 mInterstitialAd.show()
             } else {
@@ -226,7 +226,7 @@ class AddEmployeeActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeL
         var strEmp_birthdate = findViewById<CustomFontTextView>(R.id.emp_birthdate).text.toString().trim()
         var strEmp_notice = findViewById<CustomFontEditText>(R.id.emp_notice).text.toString().trim()
         if (!TextUtils.isEmpty(strEmp_name)) {
-            if (!TextUtils.isEmpty(strEmp_contact) && Global.inMobileNumberValid(strEmp_contact)) {
+            if (!TextUtils.isEmpty(strEmp_contact) && Global.isMobileNumberValid(strEmp_contact)) {
                 if (!TextUtils.isEmpty(strEmp_position)) {
                     if (findViewById<Switch>(R.id.swi_salary).isChecked && (TextUtils.isEmpty(strEmp_salary) || (strEmp_salary.toDoubleOrNull() ?: 0.0) < 1)) {
                         findViewById<CustomFontEditText>(R.id.emp_salary).requestFocus()

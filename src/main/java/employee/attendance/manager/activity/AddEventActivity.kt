@@ -136,11 +136,11 @@ class AddEventActivity : AppCompatActivity(), View.OnClickListener,
     }
 
     fun showAds() {
-        if (Global().getAddShowCount(this) != Global.SHOW_COUNT) {
-            Global().setAddShowCount(this, Global().getAddShowCount(this) + 1)
+        if (Global().getAdShowCount(this) != Global.SHOW_COUNT) {
+            Global().setAdShowCount(this, Global().getAdShowCount(this) + 1)
             navigateScreen()
         } else {
-            Global().setAddShowCount(this, 1)
+            Global().setAdShowCount(this, 1)
             if (mInterstitialAd.isLoaded) {
                 mInterstitialAd.show()
             } else {
@@ -152,7 +152,7 @@ class AddEventActivity : AppCompatActivity(), View.OnClickListener,
     fun navigateScreen() {
         when (clickedPosition) {
             0 -> {
-                calenderPermission()
+                calendarPermission()
             }
             1 -> {
                 onBackPressed()
@@ -211,7 +211,7 @@ class AddEventActivity : AppCompatActivity(), View.OnClickListener,
                 contentValues.put("e_title", eventTitle)
                 contentValues.put("e_description", eventDescription)
                 contentValues.put("e_cal_id", if (editDetail) updateCalendarEntry(calID.toLong(), this, eventTitle, eventDescription)
-                        else MakeNewCalendarEntry(this, eventTitle, eventDescription, "", false, true, 2, 3))
+                        else makeNewCalendarEntry(this, eventTitle, eventDescription, "", false, true, 2, 3))
 
                 if (editDetail) {
                     val id = eventDetail?.id!!
@@ -243,7 +243,7 @@ class AddEventActivity : AppCompatActivity(), View.OnClickListener,
         }
     }
 
-    private fun MakeNewCalendarEntry(
+    private fun makeNewCalendarEntry(
             caller: Activity, title: String, description: String, location: String,
             allDay: Boolean, hasAlarm: Boolean, calId: Int, selectedReminderValue: Int): Int {
 
@@ -302,7 +302,7 @@ class AddEventActivity : AppCompatActivity(), View.OnClickListener,
         // Updates the event; a new entry is created when nothing was updated
         val rowsUpdated = contentResolver.update(updateUri, contentValues, null, null)
         return if (rowsUpdated == 0)
-            MakeNewCalendarEntry(this, title, description, "", false, true, 2, 3)
+            makeNewCalendarEntry(this, title, description, "", false, true, 2, 3)
         else
             iEventId.toInt()
     }
@@ -315,7 +315,7 @@ class AddEventActivity : AppCompatActivity(), View.OnClickListener,
     // Declaring DbHelper as db
     private val db = DbHelper(this)
 
-    private fun calenderPermission() {
+    private fun calendarPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_DENIED &&
                     checkSelfPermission(Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_DENIED) {

@@ -61,7 +61,7 @@ class AttendanceDetailActivity : AppCompatActivity(), View.OnClickListener,
 
     internal val selectedDates = mutableSetOf<LocalDate>()
     private val presentDates = mutableSetOf<LocalDate>()
-    private val halfDaystDates = mutableSetOf<LocalDate>()
+    private val halfDayDates = mutableSetOf<LocalDate>()
     private val absentDates = mutableSetOf<LocalDate>()
 
     internal val today = LocalDate.now()
@@ -131,7 +131,7 @@ class AttendanceDetailActivity : AppCompatActivity(), View.OnClickListener,
                     exOneCalendar.scrollToMonth(selectedMonth)
                     exOneCalendar.notifyMonthChanged(selectedMonth)
                     val  month = monthTitleFormatter.format(selectedMonth)
-                    setAttendace(month,selectedMonth.year)
+                    setAttendance(month,selectedMonth.year)
                 }
             }
             nextMonthBtn -> {
@@ -142,7 +142,7 @@ class AttendanceDetailActivity : AppCompatActivity(), View.OnClickListener,
                     exOneCalendar.scrollToMonth(selectedMonth)
                     exOneCalendar.notifyMonthChanged(selectedMonth)
                     val month = monthTitleFormatter.format(selectedMonth)
-                    setAttendace(month,selectedMonth.year)
+                    setAttendance(month,selectedMonth.year)
                 }
             }
             binding.tvViewMore->{
@@ -154,11 +154,11 @@ class AttendanceDetailActivity : AppCompatActivity(), View.OnClickListener,
 
     fun showAds()
     {
-        if (Global().getAddShowCount(this@AttendanceDetailActivity) != Global.SHOW_COUNT) {
-            Global().setAddShowCount(this@AttendanceDetailActivity,Global().getAddShowCount(this@AttendanceDetailActivity) + 1)
+        if (Global().getAdShowCount(this@AttendanceDetailActivity) != Global.SHOW_COUNT) {
+            Global().setAdShowCount(this@AttendanceDetailActivity,Global().getAdShowCount(this@AttendanceDetailActivity) + 1)
             navigateScreen()
         } else {
-            Global().setAddShowCount(this@AttendanceDetailActivity,1)
+            Global().setAdShowCount(this@AttendanceDetailActivity,1)
             if (mInterstitialAd .isLoaded) {
                 mInterstitialAd .show()
             } else {
@@ -262,7 +262,7 @@ class AttendanceDetailActivity : AppCompatActivity(), View.OnClickListener,
         exOneCalendar.outDateStyle = OutDateStyle.END_OF_ROW
         exOneCalendar.scrollToMonth(currentMonth)
         var month = monthTitleFormatter.format(selectedMonth)
-        setAttendace(month,selectedMonth.year)
+        setAttendance(month,selectedMonth.year)
         previousMonthBtn.setOnClickListener(this)
         nextMonthBtn.setOnClickListener(this)
 
@@ -284,7 +284,7 @@ class AttendanceDetailActivity : AppCompatActivity(), View.OnClickListener,
                     if (presentDates.contains(day.date)) {
                         textView.setTextColor(getColor(R.color.white))
                         textView.setBackgroundResource(R.drawable.example_1_present_bg)
-                    } else if (halfDaystDates.contains(day.date)) {
+                    } else if (halfDayDates.contains(day.date)) {
                         textView.setTextColor(getColor(R.color.white))
                         textView.setBackgroundResource(R.drawable.example_1_halfdays_bg)
                     } else if (absentDates.contains(day.date)) {
@@ -366,10 +366,10 @@ class AttendanceDetailActivity : AppCompatActivity(), View.OnClickListener,
         })
     }
 
-    private fun setAttendace(month: String, year: Int)
+    private fun setAttendance(month: String, year: Int)
     {
         presentDates.clear()
-        halfDaystDates.clear()
+        halfDayDates.clear()
         absentDates.clear()
         var monthNumber = SimpleDateFormat("MM").format(SimpleDateFormat("MMMM").parse(month))
         var parseInt = monthNumber.toInt()
@@ -405,7 +405,7 @@ class AttendanceDetailActivity : AppCompatActivity(), View.OnClickListener,
                         ///adding date in half days calendar
                         var obj =cursor.getInt(cursor.getColumnIndex("at_year")).toString() + "-" +
                                 dayIntToString(cursor.getInt(cursor.getColumnIndex("at_month"))) + "-" + dayIntToString(cursor.getInt(cursor.getColumnIndex("at_day")))
-                        halfDaystDates.add(LocalDate.parse(obj))
+                        halfDayDates.add(LocalDate.parse(obj))
                     }
                     ///adding date in absent calendar
                     "0" ->

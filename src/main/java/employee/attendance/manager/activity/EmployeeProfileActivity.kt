@@ -54,11 +54,11 @@ class EmployeeProfileActivity : AppCompatActivity(), View.OnClickListener {
 
     // Every second navigation goes through the interstitial; closing it navigates.
     fun showAds() {
-        if (Global().getAddShowCount(this) != Global.SHOW_COUNT) {
-            Global().setAddShowCount(this, Global().getAddShowCount(this) + 1)
+        if (Global().getAdShowCount(this) != Global.SHOW_COUNT) {
+            Global().setAdShowCount(this, Global().getAdShowCount(this) + 1)
             navigateScreen()
         } else {
-            Global().setAddShowCount(this, 1)
+            Global().setAdShowCount(this, 1)
             if (mInterstitialAd.isLoaded) {
                 mInterstitialAd.show()
             } else {

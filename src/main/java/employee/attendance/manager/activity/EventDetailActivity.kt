@@ -64,15 +64,15 @@ class EventDetailActivity : AppCompatActivity(), View.OnClickListener {
         }
     }
     fun showAds() {
-        if (Global().getAddShowCount(this) == Global.SHOW_COUNT) {
-            Global().setAddShowCount(this, 1)
+        if (Global().getAdShowCount(this) == Global.SHOW_COUNT) {
+            Global().setAdShowCount(this, 1)
             if (mInterstitialAd.isLoaded) {
                 mInterstitialAd.show()
             } else {
                 navigateScreen()
             }
         } else {
-            Global().setAddShowCount(this, Global().getAddShowCount(this) + 1)
+            Global().setAdShowCount(this, Global().getAdShowCount(this) + 1)
             navigateScreen()
         }
     }

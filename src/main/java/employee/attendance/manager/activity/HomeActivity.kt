@@ -43,7 +43,7 @@ class HomeActivity : AppCompatActivity(), Global.HomeIconClick {
         loadInterstitial()
         rateUsDialog = Dialog(this)
         rateDialog()
-        Global().getAddShowCount(this)
+        Global().getAdShowCount(this)
         mPreferences = this.getSharedPreferences(sharedPrefFile, Context.MODE_PRIVATE)
         count = mPreferences.getInt("RATE_COUNT", 0)
 
@@ -98,15 +98,15 @@ class HomeActivity : AppCompatActivity(), Global.HomeIconClick {
 
     override fun onIconClick(position: Int) {
         clickedPosition = position
-        if (Global().getAddShowCount(this) == Global.SHOW_COUNT) {
-            Global().setAddShowCount(this, 1)
+        if (Global().getAdShowCount(this) == Global.SHOW_COUNT) {
+            Global().setAdShowCount(this, 1)
             if (mInterstitialAd.isLoaded) {
                 mInterstitialAd.show()
             } else {
                 navigateToScreen(position)
             }
         } else {
-            Global().setAddShowCount(this, Global().getAddShowCount(this) + 1)
+            Global().setAdShowCount(this, Global().getAdShowCount(this) + 1)
             navigateToScreen(position)
         }
     }

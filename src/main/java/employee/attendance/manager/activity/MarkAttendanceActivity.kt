@@ -100,16 +100,16 @@ class MarkAttendanceActivity : AppCompatActivity(), View.OnClickListener, Global
     }
 
     fun showAds(){
-        if(Global().getAddShowCount(this) == Global.SHOW_COUNT){
-            // reset count for next add
-            Global().setAddShowCount(this,1)
+        if(Global().getAdShowCount(this) == Global.SHOW_COUNT){
+            // reset count for next ad
+            Global().setAdShowCount(this,1)
             if(mInterstitialAd.isLoaded){
                 mInterstitialAd.show()
             }else{
                 navigateScreen()
             }
         }else{
-            Global().setAddShowCount(this,Global().getAddShowCount(this)+1)
+            Global().setAdShowCount(this,Global().getAdShowCount(this)+1)
             navigateScreen()
         }
     }
@@ -224,7 +224,7 @@ class MarkAttendanceActivity : AppCompatActivity(), View.OnClickListener, Global
         }
     }
 
-    private fun checkBox(position: Int, updateAttendace: Boolean) {
+    private fun checkBox(position: Int, updateAttendance: Boolean) {
         when (position) {
             0 -> {
                 findViewById<RadioButton>(R.id.rdbtnPresent).isChecked = true
@@ -251,7 +251,7 @@ class MarkAttendanceActivity : AppCompatActivity(), View.OnClickListener, Global
                 findViewById<CustomFontTextView>(R.id.tvHalfDay).visibility = View.VISIBLE
             }
         }
-        if (updateAttendace) {
+        if (updateAttendance) {
             selectAttend = position
             updateAllCheckBox = true
             getAttendanceData()
@@ -267,31 +267,31 @@ class MarkAttendanceActivity : AppCompatActivity(), View.OnClickListener, Global
         findViewById<CustomFontTextView>(R.id.tvAbsent).visibility = View.VISIBLE
     }
 
-    override fun onCheckBoxcCheck(itemView: View, position: Int, chechBoxChekPositon: Int, trueAllCheckBox: Boolean) {
+    override fun onCheckBoxCheck(itemView: View, position: Int, checkBoxPosition: Int, isAllCheckWantToSet: Boolean) {
         val rdBtnPresent = itemView.findViewById<RadioButton>(R.id.rdbtnPresent)
         val rdBtnHalfday = itemView.findViewById<RadioButton>(R.id.rdbtnHalfday)
         val rdBtnAbsent = itemView.findViewById<RadioButton>(R.id.rdbtnAbsent)
         val tvPresent = itemView.findViewById<TextView>(R.id.tvPresent)
-        val tvHlafDay = itemView.findViewById<TextView>(R.id.tvHalfDay)
+        val tvHalfDay = itemView.findViewById<TextView>(R.id.tvHalfDay)
         val tvAbsent = itemView.findViewById<TextView>(R.id.tvAbsent)
         val contentValues = ContentValues()
         contentValues.put("at_emp_id", markAttendanceModelList[position].id)
         contentValues.put("at_day", Global.getDay(dateShow.text.toString().trim()).toInt())
         contentValues.put("at_month", Global.getMonth(dateShow.text.toString().trim()).toInt())
         contentValues.put("at_year", Global.getYear(dateShow.text.toString().trim()).toInt())
-        when (chechBoxChekPositon) {
+        when (checkBoxPosition) {
             0 -> {
                 rdBtnPresent.isChecked = true
                 tvPresent.visibility = View.GONE
                 rdBtnHalfday.isChecked = false
-                tvHlafDay.visibility = View.VISIBLE
+                tvHalfDay.visibility = View.VISIBLE
                 rdBtnAbsent.isChecked = false
                 tvAbsent.visibility = View.VISIBLE
                 contentValues.put("at_value", "1")
             }
             1 -> {
                 rdBtnHalfday.isChecked = true
-                tvHlafDay.visibility = View.GONE
+                tvHalfDay.visibility = View.GONE
                 rdBtnPresent.isChecked = false
                 tvPresent.visibility = View.VISIBLE
                 rdBtnAbsent.isChecked = false
@@ -304,21 +304,21 @@ class MarkAttendanceActivity : AppCompatActivity(), View.OnClickListener, Global
                 rdBtnPresent.isChecked = false
                 tvPresent.visibility = View.VISIBLE
                 rdBtnHalfday.isChecked = false
-                tvHlafDay.visibility = View.VISIBLE
+                tvHalfDay.visibility = View.VISIBLE
                 contentValues.put("at_value", "0")
             }
             -1 -> {
                 rdBtnPresent.isChecked = false
                 tvPresent.visibility = View.VISIBLE
                 rdBtnHalfday.isChecked = false
-                tvHlafDay.visibility = View.VISIBLE
+                tvHalfDay.visibility = View.VISIBLE
                 rdBtnAbsent.isChecked = false
                 tvAbsent.visibility = View.VISIBLE
             }
         }
-        markAttendanceModelList[position].attendance = chechBoxChekPositon
-        if (trueAllCheckBox) {
-            if(chechBoxChekPositon != -1) {
+        markAttendanceModelList[position].attendance = checkBoxPosition
+        if (isAllCheckWantToSet) {
+            if(checkBoxPosition != -1) {
                 db.insertAttendanceData(contentValues)
             }
             mainCheckBoxClear()
@@ -351,9 +351,9 @@ class MarkAttendanceActivity : AppCompatActivity(), View.OnClickListener, Global
 
     // next button work for only current date
 
-    private fun nextDateCheck(miliSecond: Long): Boolean {
-        val calenderData = Calendar.getInstance()
-        return simpleDateFormat.format(Date(miliSecond)) != simpleDateFormat.format(Date(calenderData.timeInMillis))
+    private fun nextDateCheck(milliseconds: Long): Boolean {
+        val calendarData = Calendar.getInstance()
+        return simpleDateFormat.format(Date(milliseconds)) != simpleDateFormat.format(Date(calendarData.timeInMillis))
     }
 
     override fun onStart() {

@@ -129,15 +129,15 @@ class PdfViewerActivity : AppCompatActivity(), OnPageChangeListener, OnLoadCompl
     }
 
     fun showAds() {
-        if (Global().getAddShowCount(this@PdfViewerActivity) == Global.SHOW_COUNT) {
-            Global().setAddShowCount(this@PdfViewerActivity, 1)
+        if (Global().getAdShowCount(this@PdfViewerActivity) == Global.SHOW_COUNT) {
+            Global().setAdShowCount(this@PdfViewerActivity, 1)
             if (mInterstitialAd.isLoaded) {
                 mInterstitialAd.show()
             } else {
                 navigateScreen()
             }
         } else {
-            Global().setAddShowCount(this@PdfViewerActivity, Global().getAddShowCount(this@PdfViewerActivity) + 1)
+            Global().setAdShowCount(this@PdfViewerActivity, Global().getAdShowCount(this@PdfViewerActivity) + 1)
             navigateScreen()
         }
     }

@@ -24,7 +24,7 @@ class SalaryCalculateActivity : AppCompatActivity(), View.OnClickListener {
 
     private val today = LocalDate.now()
     private var salary = 0
-    private var holiDays = 0
+    private var holidays = 0
     private val monthTitleFormatter = DateTimeFormatter.ofPattern("MMMM")
     val daysOfMonth = today.lengthOfMonth()
     // 0 = back arrow, 1 = return the calculated salary
@@ -75,9 +75,9 @@ class SalaryCalculateActivity : AppCompatActivity(), View.OnClickListener {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s?.length!! > 0) {
-                    holiDays = s.toString().toInt()
+                    holidays = s.toString().toInt()
                 } else {
-                    holiDays = 0
+                    holidays = 0
                 }
                 salaryCalculate()
             }
@@ -86,8 +86,8 @@ class SalaryCalculateActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun salaryCalculate() {
-        val totalSalary = salary * (daysOfMonth - holiDays)
-        binding.tvThisMonthDays.text = "Total Days : ${daysOfMonth - holiDays}"
+        val totalSalary = salary * (daysOfMonth - holidays)
+        binding.tvThisMonthDays.text = "Total Days : ${daysOfMonth - holidays}"
         binding.tvTotalSalary.text =
             if (totalSalary > 0)  "Total Salary : $totalSalary" else  "Total Salary : 0"
 
@@ -105,11 +105,11 @@ class SalaryCalculateActivity : AppCompatActivity(), View.OnClickListener {
 
     fun showAds() {
         // The interstitial is shown only when the counter has reached 2; the counter then restarts at 1
-        if (Global().getAddShowCount(this) != Global.SHOW_COUNT) {
-            Global().setAddShowCount(this, Global().getAddShowCount(this) + 1)
+        if (Global().getAdShowCount(this) != Global.SHOW_COUNT) {
+            Global().setAdShowCount(this, Global().getAdShowCount(this) + 1)
             navigateScreen()
         } else {
-            Global().setAddShowCount(this, 1)
+            Global().setAdShowCount(this, 1)
             if (mInterstitialAd.isLoaded) {
                 mInterstitialAd.show()
             } else {
@@ -125,7 +125,7 @@ class SalaryCalculateActivity : AppCompatActivity(), View.OnClickListener {
                 onBackPressed()
             }
             1 -> {
-                val totalSalary = salary * (daysOfMonth - holiDays)
+                val totalSalary = salary * (daysOfMonth - holidays)
                 val intent = Intent()
                 intent.putExtra("SALARY", if (totalSalary > 0) totalSalary else 0)
                 setResult(125, intent)

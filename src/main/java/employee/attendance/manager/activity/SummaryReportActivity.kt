@@ -164,14 +164,14 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     fun showAds() {
-        if (Global().getAddShowCount(this@SummaryReportActivity) != Global.SHOW_COUNT) {
-            Global().setAddShowCount(
+        if (Global().getAdShowCount(this@SummaryReportActivity) != Global.SHOW_COUNT) {
+            Global().setAdShowCount(
                 this@SummaryReportActivity,
-                Global().getAddShowCount(this@SummaryReportActivity) + 1
+                Global().getAdShowCount(this@SummaryReportActivity) + 1
             )
             navigateScreen()
         } else {
-            Global().setAddShowCount(this@SummaryReportActivity, 1)
+            Global().setAdShowCount(this@SummaryReportActivity, 1)
             if (mInterstitialAd.isLoaded) {
                 mInterstitialAd.show()
             } else {
@@ -588,12 +588,12 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
             cell2.addElement(table2)
 
             //Cell 2 Total employee
-            val todalemp = " Total : " + reportModelList.size
-            val fontToal = FontFactory.getFont(
+            val totalEmployees = " Total : " + reportModelList.size
+            val totalFont = FontFactory.getFont(
                 "assets/" + resources.getString(R.string.pro)
             )
-            val totalFontSize = Font(fontToal.baseFont, 12f, Font.NORMAL, BaseColor.GRAY)
-            cell2.addElement(Phrase(todalemp, totalFontSize))
+            val totalFontSize = Font(totalFont.baseFont, 12f, Font.NORMAL, BaseColor.GRAY)
+            cell2.addElement(Phrase(totalEmployees, totalFontSize))
             table.addCell(cell2)
 
             //Cell 3

@@ -23,7 +23,7 @@ import java.util.ArrayList
 
 class EmployeeAdapter(
     private val employeeModelList: ArrayList<EmployeeModel>,
-    val editDeleView: Global.EditDeleteEmpProfileInterface
+    val editDeleteView: Global.EditDeleteEmpProfileInterface
 ) : RecyclerView.Adapter<EmployeeAdapter.ViewHolder>() {
     private val viewBinderHelper = ViewBinderHelper();
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -77,11 +77,11 @@ class EmployeeAdapter(
                     )
                 )
             } else if (p0 == frontLayout) {
-                editDeleView.onViewProfileEmployee(adapterPosition)
+                editDeleteView.onViewProfileEmployee(adapterPosition)
             } else if (p0 == deleteLayout) {
-                editDeleView.onDeleteEmployee(adapterPosition)
+                editDeleteView.onDeleteEmployee(adapterPosition)
             } else if (p0 == editLayout) {
-                editDeleView.onEditEmployee(adapterPosition)
+                editDeleteView.onEditEmployee(adapterPosition)
             }
 
         }

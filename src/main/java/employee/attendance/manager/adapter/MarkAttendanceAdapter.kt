@@ -18,7 +18,7 @@ import java.util.ArrayList
 
 class MarkAttendanceAdapter(
     val markAttendanceModelList: ArrayList<MarkAttendanceModel>,
-    val attendaInterFace: Global.MarkAttendanceInterface
+    val attendanceInterface: Global.MarkAttendanceInterface
 ) : RecyclerView.Adapter<MarkAttendanceAdapter.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -47,7 +47,7 @@ class MarkAttendanceAdapter(
             userName.text = markAttendanceModel.name
             profileImg.setImageBitmap(Utils.getImage(markAttendanceModel.img))
 
-            attendaInterFace.onCheckBoxcCheck(
+            attendanceInterface.onCheckBoxCheck(
                 itemView,
                 adapterPosition,
                 markAttendanceModelList[adapterPosition].attendance,
@@ -62,11 +62,11 @@ class MarkAttendanceAdapter(
 
         override fun onClick(p0: View?) {
             if (p0 == rdPresent) {
-                attendaInterFace.onCheckBoxcCheck(itemView, adapterPosition, 0, true)
+                attendanceInterface.onCheckBoxCheck(itemView, adapterPosition, 0, true)
             } else if (p0 == rdHalfDay) {
-                attendaInterFace.onCheckBoxcCheck(itemView, adapterPosition, 1, true)
+                attendanceInterface.onCheckBoxCheck(itemView, adapterPosition, 1, true)
             } else if (p0 == rdAbsent) {
-                attendaInterFace.onCheckBoxcCheck(itemView, adapterPosition, 2, true)
+                attendanceInterface.onCheckBoxCheck(itemView, adapterPosition, 2, true)
             }
         }
     }
