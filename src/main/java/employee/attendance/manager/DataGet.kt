@@ -12,9 +12,9 @@ import java.util.Date
 
 class DataGet(val context: Context) {
     val db = DbHelper(context)
-    val cale = Calendar.getInstance()
-    val month = SimpleDateFormat("MM").format(Date(cale.timeInMillis)).toInt()
-    val year = SimpleDateFormat("yyyy").format(Date(cale.timeInMillis)).toInt()
+    val calendar = Calendar.getInstance()
+    val month = SimpleDateFormat("MM").format(Date(calendar.timeInMillis)).toInt()
+    val year = SimpleDateFormat("yyyy").format(Date(calendar.timeInMillis)).toInt()
 
     companion object {
         @JvmStatic

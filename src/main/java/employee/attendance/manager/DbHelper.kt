@@ -88,7 +88,7 @@ class DbHelper(context: Context)  : SQLiteOpenHelper(context, DATABASE_NAME, nul
         db?.execSQL(createTable)
     }
 
-    override fun onUpgrade(db: SQLiteDatabase?, p1: Int, p2: Int) {
+    override fun onUpgrade(db: SQLiteDatabase?, oldVersion: Int, newVersion: Int) {
         //do nothing
     }
 

@@ -224,7 +224,7 @@ class AddEmployeeActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeL
         var strEmp_salary = if (findViewById<Switch>(R.id.swi_salary).isChecked) findViewById<CustomFontEditText>(R.id.emp_salary).text.toString().trim() else ""
         var strEmp_address = findViewById<CustomFontEditText>(R.id.emp_address).text.toString().trim()
         var strEmp_birthdate = findViewById<CustomFontTextView>(R.id.emp_birthdate).text.toString().trim()
-        var strEmp_notice = findViewById<CustomFontEditText>(R.id.emp_notice).text.toString().trim()
+        var strEmp_note = findViewById<CustomFontEditText>(R.id.emp_notice).text.toString().trim()
         if (!TextUtils.isEmpty(strEmp_name)) {
             if (!TextUtils.isEmpty(strEmp_contact) && Global.isMobileNumberValid(strEmp_contact)) {
                 if (!TextUtils.isEmpty(strEmp_position)) {
@@ -247,7 +247,7 @@ class AddEmployeeActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeL
                         contentValues.put("emp_jdate", strEmp_joining_date)
                         contentValues.put("emp_address", strEmp_address)
                         contentValues.put("emp_bdate", strEmp_birthdate)
-                        contentValues.put("emp_note", strEmp_notice)
+                        contentValues.put("emp_note", strEmp_note)
                         contentValues.put("emp_salary", strEmp_salary)
                         if (update) {
                             var success = db.updateEmployeeData(empProfile?.id!!, contentValues)
@@ -259,7 +259,7 @@ class AddEmployeeActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeL
                                 DataGet.employeeModelList[empProfilePosition].joiningDate = strEmp_joining_date
                                 DataGet.employeeModelList[empProfilePosition].address = strEmp_address
                                 DataGet.employeeModelList[empProfilePosition].birthDate = strEmp_birthdate
-                                DataGet.employeeModelList[empProfilePosition].notice = strEmp_notice
+                                DataGet.employeeModelList[empProfilePosition].note = strEmp_note
                                 DataGet.employeeModelList[empProfilePosition].salary = strEmp_salary
                                 DataGet.employeeModelList[empProfilePosition].img = Utils.getBitmapAsByteArray(bitmap)
 
@@ -348,7 +348,7 @@ class AddEmployeeActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeL
             findViewById<CustomFontEditText>(R.id.emp_salary).setText(item.salary)
             findViewById<CustomFontEditText>(R.id.emp_address).setText(item.address)
             findViewById<CustomFontTextView>(R.id.emp_birthdate).setText(item.birthDate)
-            findViewById<CustomFontEditText>(R.id.emp_notice).setText(item.notice)
+            findViewById<CustomFontEditText>(R.id.emp_notice).setText(item.note)
 
         }
     }
@@ -359,9 +359,9 @@ class AddEmployeeActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeL
         values.put(MediaStore.Images.Media.TITLE, "New Picture")
         values.put(MediaStore.Images.Media.DESCRIPTION, "From the Camera")
         imageUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
-        val cInt = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-        cInt.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
-        startActivityForResult(cInt, IMAGE_CAPTURE_CODE)
+        val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
+        startActivityForResult(cameraIntent, IMAGE_CAPTURE_CODE)
     }
 
     private fun openCameraPermission() {

@@ -394,26 +394,26 @@ class AttendanceDetailActivity : AppCompatActivity(), View.OnClickListener,
                         present++
 
                         ///adding date in present calendar
-                        var obj =cursor.getInt(cursor.getColumnIndex("at_year")).toString() + "-" +
+                        var date =cursor.getInt(cursor.getColumnIndex("at_year")).toString() + "-" +
                                 dayIntToString(cursor.getInt(cursor.getColumnIndex("at_month"))) + "-" + dayIntToString(cursor.getInt(cursor.getColumnIndex("at_day")))
-                        presentDates.add(LocalDate.parse(obj))
+                        presentDates.add(LocalDate.parse(date))
 
                     }
                     "0.5" ->
                     {
                         halfDays++
                         ///adding date in half days calendar
-                        var obj =cursor.getInt(cursor.getColumnIndex("at_year")).toString() + "-" +
+                        var date =cursor.getInt(cursor.getColumnIndex("at_year")).toString() + "-" +
                                 dayIntToString(cursor.getInt(cursor.getColumnIndex("at_month"))) + "-" + dayIntToString(cursor.getInt(cursor.getColumnIndex("at_day")))
-                        halfDayDates.add(LocalDate.parse(obj))
+                        halfDayDates.add(LocalDate.parse(date))
                     }
                     ///adding date in absent calendar
                     "0" ->
                     {
                         absent++
-                        var obj =cursor.getInt(cursor.getColumnIndex("at_year")).toString() + "-" +
+                        var date =cursor.getInt(cursor.getColumnIndex("at_year")).toString() + "-" +
                                 dayIntToString(cursor.getInt(cursor.getColumnIndex("at_month"))) + "-" + dayIntToString(cursor.getInt(cursor.getColumnIndex("at_day")))
-                        absentDates.add(LocalDate.parse(obj))
+                        absentDates.add(LocalDate.parse(date))
                     }
                 }
                 cursor.moveToNext()
@@ -442,12 +442,12 @@ class AttendanceDetailActivity : AppCompatActivity(), View.OnClickListener,
             cursor.moveToFirst()
             while (!cursor.isAfterLast)
             {
-                var obj =cursor.getInt(cursor.getColumnIndex("e_year")).toString() + "-" +
+                var date =cursor.getInt(cursor.getColumnIndex("e_year")).toString() + "-" +
                         dayIntToString(cursor.getInt(cursor.getColumnIndex("e_month"))) + "-" + dayIntToString(cursor.getInt(cursor.getColumnIndex("e_day")))
-                if(today.isBefore(LocalDate.parse(obj)) || today.isEqual(LocalDate.parse(obj)))
+                if(today.isBefore(LocalDate.parse(date)) || today.isEqual(LocalDate.parse(date)))
                 {
                     var time= timeFormatter.parse(cursor.getString(cursor.getColumnIndex("e_time")))
-                    if(today.isEqual(LocalDate.parse(obj)) && currentTime.isBefore(LocalTime.from(time)))
+                    if(today.isEqual(LocalDate.parse(date)) && currentTime.isBefore(LocalTime.from(time)))
                     {
                         eventModelList.add(EventModel(
                             cursor.getInt(cursor.getColumnIndex("e_id")),
@@ -460,7 +460,7 @@ class AttendanceDetailActivity : AppCompatActivity(), View.OnClickListener,
                             cursor.getInt(cursor.getColumnIndex("e_cal_id")))
                         )
                     }
-                    else if(today.isBefore(LocalDate.parse(obj)))
+                    else if(today.isBefore(LocalDate.parse(date)))
                     {
                         eventModelList.add(EventModel(
                             cursor.getInt(cursor.getColumnIndex("e_id")),

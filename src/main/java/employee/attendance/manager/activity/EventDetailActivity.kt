@@ -108,8 +108,8 @@ class EventDetailActivity : AppCompatActivity(), View.OnClickListener {
         }
     }
     private fun deleteEvent() {
-        val adapterPosition = db.deleteEventData(eventDetail?.id!!)
-        if (adapterPosition > 0) {
+        val deletedRows = db.deleteEventData(eventDetail?.id!!)
+        if (deletedRows > 0) {
             onBackPressed()
         }
     }

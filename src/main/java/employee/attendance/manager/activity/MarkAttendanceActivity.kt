@@ -40,7 +40,7 @@ class MarkAttendanceActivity : AppCompatActivity(), View.OnClickListener, Global
     private lateinit var adapter: MarkAttendanceAdapter
     private val db = DbHelper(this)
     private var selectAttend = -1
-    private var cale = Calendar.getInstance()
+    private var calendar = Calendar.getInstance()
     private lateinit var mInterstitialAd : InterstitialAd
     private var clickedPosition = -1
 
@@ -76,14 +76,14 @@ class MarkAttendanceActivity : AppCompatActivity(), View.OnClickListener, Global
             showAds()
         }
         else if (v == backBtn) {
-            cale.add(Calendar.DATE, -1)
-            dateShow.text = simpleDateFormat.format(Date(cale.timeInMillis))
+            calendar.add(Calendar.DATE, -1)
+            dateShow.text = simpleDateFormat.format(Date(calendar.timeInMillis))
             getAttendanceData()
         }
         else if (v == nextBtn) {
-            if (nextDateCheck(cale.timeInMillis)) {
-                cale.add(Calendar.DATE, +1)
-                dateShow.text = simpleDateFormat.format(Date(cale.timeInMillis))
+            if (nextDateCheck(calendar.timeInMillis)) {
+                calendar.add(Calendar.DATE, +1)
+                dateShow.text = simpleDateFormat.format(Date(calendar.timeInMillis))
                 getAttendanceData()
             }
         }
@@ -143,7 +143,7 @@ class MarkAttendanceActivity : AppCompatActivity(), View.OnClickListener, Global
             override fun onAdClicked() {
             }
 
-            override fun onAdFailedToLoad(p0: Int) {
+            override fun onAdFailedToLoad(errorCode: Int) {
             }
 
             override fun onAdLeftApplication() {

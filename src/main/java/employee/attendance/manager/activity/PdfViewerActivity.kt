@@ -115,14 +115,14 @@ class PdfViewerActivity : AppCompatActivity(), OnPageChangeListener, OnLoadCompl
 
     override fun onPageError(page: Int, t: Throwable) {}
 
-    override fun onClick(p0: View?) {
-        if (p0 == findViewById<View>(R.id.floating_btn_export)) {
+    override fun onClick(view: View?) {
+        if (view == findViewById<View>(R.id.floating_btn_export)) {
             clickedPosition = 1
             showAds()
-        } else if (p0 == findViewById<View>(R.id.floating_btn_share)) {
+        } else if (view == findViewById<View>(R.id.floating_btn_share)) {
             clickedPosition = 2
             showAds()
-        } else if (p0 == findViewById<View>(R.id.back_arrow)) {
+        } else if (view == findViewById<View>(R.id.back_arrow)) {
             clickedPosition = 0
             showAds()
         }
@@ -221,12 +221,12 @@ class PdfViewerActivity : AppCompatActivity(), OnPageChangeListener, OnLoadCompl
     }
 
     private fun fileShare() {
-        val uri2=FileProvider.getUriForFile(this, "employee.attendance.manager.provider", pdfFile!!)
+        val fileUri=FileProvider.getUriForFile(this, "employee.attendance.manager.provider", pdfFile!!)
         try {
 
             val i = Intent(Intent.ACTION_SEND)
             i.type = "application/pdf"
-            i.putExtra(Intent.EXTRA_STREAM, uri2)
+            i.putExtra(Intent.EXTRA_STREAM, fileUri)
             startActivity(Intent.createChooser(i, "Share Pdf"))
         } catch (e: Exception) {
         }

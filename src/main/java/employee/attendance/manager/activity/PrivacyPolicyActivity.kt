@@ -22,8 +22,8 @@ class PrivacyPolicyActivity : AppCompatActivity(), View.OnClickListener {
         findViewById<ImageView>(R.id.back_arrow).setOnClickListener(this)
     }
 
-    override fun onClick(p0: View?) {
-        when (p0) {
+    override fun onClick(view: View?) {
+        when (view) {
             findViewById<ImageView>(R.id.back_arrow) -> finish()
         }
     }

@@ -68,7 +68,7 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
     private lateinit var imageChooseDialog: BottomSheetDialog
     private val IMAGE_CAPTURE_CODE = 1999
     private val IMAGE_SELECT_CODE = 100
-    private var intentCapture: Uri? = null
+    private var imageUri: Uri? = null
     private val db = DbHelper(this)
     private val cal: Calendar = Calendar.getInstance()
     private val betweenDate: Calendar = Calendar.getInstance()
@@ -90,7 +90,7 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
         val adRequest = AdRequest.Builder().build()
         binding.adView.loadAd(adRequest)
         loadInterstitial()
-        intentCapture = savedInstanceState?.getParcelable("intentCapture")
+        imageUri = savedInstanceState?.getParcelable("imageUri")
         /* Image choose dialog */imageChooseDialog =
             BottomSheetDialog(this, R.style.CustomBottomSheetStyle)
         imageDialog()
@@ -140,7 +140,7 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
             datePickerDialog.show()
         } else if (v === binding.tvEndDate) {
             if (binding.tvStartDate.text.toString() != "") {
-                val datePickerDialog1 = DatePickerDialog(this, object : OnDateSetListener {
+                val datePickerDialog = DatePickerDialog(this, object : OnDateSetListener {
                     override fun onDateSet(
                         view: DatePicker?,
                         year: Int,
@@ -156,9 +156,9 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
                         )
                     }
                 }, y, m, d)
-                datePickerDialog1.datePicker.minDate = selectStartMili
-                datePickerDialog1.datePicker.maxDate = selectEndMili
-                datePickerDialog1.show()
+                datePickerDialog.datePicker.minDate = selectStartMili
+                datePickerDialog.datePicker.maxDate = selectEndMili
+                datePickerDialog.show()
             }
         }
     }
@@ -236,13 +236,13 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
         val values = ContentValues()
         values.put(MediaStore.Images.Media.TITLE, "New Picture")
         values.put(MediaStore.Images.Media.DESCRIPTION, "From the Camera")
-        intentCapture = contentResolver.insert(
+        imageUri = contentResolver.insert(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             values
         )
         //camera intent
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, intentCapture);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
         startActivityForResult(intent, IMAGE_CAPTURE_CODE)
     }
 
@@ -305,14 +305,14 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putParcelable("intentCapture", intentCapture)
+        outState.putParcelable("imageUri", imageUri)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == IMAGE_CAPTURE_CODE) {
             if (resultCode == RESULT_OK) {
-                binding.summaryImg.setImageURI(intentCapture)
+                binding.summaryImg.setImageURI(imageUri)
             }
         } else {
             //from storage
@@ -327,7 +327,7 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
         empID.clear()
         reportModelList.clear()
         var present = 0
-        var half_days: Int
+        var halfDays: Int
         var absent: Int
         var salaryCursor = db.fetchSummaryReport(
             binding.rdSalary.isChecked,
@@ -347,7 +347,7 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
                     empID.add(salaryCursor.getInt(salaryCursor.getColumnIndex("emp_id")))
                     fetchReportCursor.moveToFirst()
                     present = 0
-                    half_days = 0
+                    halfDays = 0
                     absent = 0
                     while (!fetchReportCursor.isAfterLast) {
                         if (salaryCursor.getInt(
@@ -360,7 +360,7 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
                                 fetchReportCursor.getColumnIndex("at_value")
                             )
                             if (value == "1") present++
-                            if (value == "0.5") half_days++
+                            if (value == "0.5") halfDays++
                             if (value == "0") absent++
                         }
                         fetchReportCursor.moveToNext()
@@ -377,7 +377,7 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
                             empName,
                             empPosition,
                             present,
-                            half_days,
+                            halfDays,
                             absent,
                             0,
                             empSalary
@@ -406,7 +406,7 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
         fileOutputStream = FileOutputStream(file)
         val document = Document(PageSize.A4)
         //Set columns widths, with a salary column only for the salary report
-        val columnWidths2 =
+        val columnWidths =
             if (binding.rdSalary.isChecked) floatArrayOf(1.5f, 3f, 3f, 1.5f, 1.5f, 1.5f, 1.5f, 3f) else floatArrayOf(
                 1.5f,
                 3f,
@@ -416,7 +416,7 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
                 1.5f,
                 1.5f
             )
-        val table: PdfPTable = PdfPTable(columnWidths2)
+        val table: PdfPTable = PdfPTable(columnWidths)
         table.defaultCell.horizontalAlignment = Element.ALIGN_CENTER
         table.defaultCell.fixedHeight = 30f
         table.totalWidth = PageSize.A4.width
@@ -440,7 +440,7 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
             table.addCell(cellTextColor(reportModelList[i].name))
             table.addCell(cellTextColor(reportModelList[i].position))
             table.addCell(cellTextColor(reportModelList[i].present.toString()))
-            table.addCell(cellTextColor(reportModelList[i].half_days.toString()))
+            table.addCell(cellTextColor(reportModelList[i].halfDays.toString()))
             table.addCell(cellTextColor(reportModelList[i].absent.toString()))
             table.addCell(cellTextColor(reportModelList[i].holidays.toString()))
             if (binding.rdSalary.isChecked)
@@ -597,10 +597,10 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
             table.addCell(cell2)
 
             //Cell 3
-            val cell4 = PdfPCell()
-            cell4.paddingBottom = 15F
-            cell4.border = Rectangle.NO_BORDER
-            cell4.borderColor = BaseColor.LIGHT_GRAY
+            val cell3 = PdfPCell()
+            cell3.paddingBottom = 15F
+            cell3.border = Rectangle.NO_BORDER
+            cell3.borderColor = BaseColor.LIGHT_GRAY
             val cellRight = PdfPTable(1)
             val cellA = PdfPCell()
             cellA.border = Rectangle.NO_BORDER
@@ -635,8 +635,8 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
             detailTable.addCell(cellpText)
             cellRight.addCell(cellB)
 
-            cell4.addElement(cellRight)
-            table.addCell(cell4)
+            cell3.addElement(cellRight)
+            table.addCell(cell3)
             document.add(table)
             document.add(detailTable)
         } catch (ex: Exception) {

@@ -68,19 +68,19 @@ class EmployeeAdapter(
             itemView.setOnClickListener(this)
         }
 
-        override fun onClick(p0: View?) {
-            if (p0 == itemView) {
+        override fun onClick(view: View?) {
+            if (view == itemView) {
                 itemView.context.startActivity(
                     Intent(
                         itemView.context,
                         AttendanceDetailActivity::class.java
                     )
                 )
-            } else if (p0 == frontLayout) {
+            } else if (view == frontLayout) {
                 editDeleteView.onViewProfileEmployee(adapterPosition)
-            } else if (p0 == deleteLayout) {
+            } else if (view == deleteLayout) {
                 editDeleteView.onDeleteEmployee(adapterPosition)
-            } else if (p0 == editLayout) {
+            } else if (view == editLayout) {
                 editDeleteView.onEditEmployee(adapterPosition)
             }
 

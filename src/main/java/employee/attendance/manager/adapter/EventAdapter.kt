@@ -54,8 +54,8 @@ class EventAdapter(
 
         }
 
-        override fun onClick(p0: View?) {
-            if (p0 == itemView) eventView.onViewEventDetail(adapterPosition)
+        override fun onClick(view: View?) {
+            if (view == itemView) eventView.onViewEventDetail(adapterPosition)
         }
     }
 }

@@ -46,8 +46,8 @@ class HomeAdapter(
             iconLayout.setOnClickListener(this)
         }
 
-        override fun onClick(p0: View?) {
-            if (p0 == iconLayout) iconClick.onIconClick(adapterPosition)
+        override fun onClick(view: View?) {
+            if (view == iconLayout) iconClick.onIconClick(adapterPosition)
         }
     }
 }

@@ -11,6 +11,6 @@ data class EmployeeModel(
     var salary: String,
     var address: String,
     var birthDate: String,
-    var notice: String,
+    var note: String,
     val presentAtten: Int
 )

@@ -4,7 +4,7 @@ data class ReportModel(
     val name: String,
     val position: String,
     val present: Int,
-    val half_days: Int,
+    val halfDays: Int,
     val absent: Int,
     val holidays: Int,
     val salary: String
