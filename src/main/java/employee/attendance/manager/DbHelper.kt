@@ -132,7 +132,6 @@ class DbHelper(context: Context)  : SQLiteOpenHelper(context, DATABASE_NAME, nul
 
     fun insertEventData(values: ContentValues): Long {
         val db = this.writableDatabase
-        db.isOpen
         var id : Long = 0
         try {
             id = db.insert(EV_TABLE, null, values)

@@ -6,7 +6,6 @@ import android.app.DatePickerDialog
 import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Build
@@ -60,7 +59,6 @@ class AddEmployeeActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeL
     private val y = cal[Calendar.YEAR]
     private val m = cal[Calendar.MONTH]
     private val d = cal[Calendar.DAY_OF_MONTH]
-    var selectimgUri: Bitmap? = null
     private val db: DbHelper = DbHelper(this@AddEmployeeActivity)
 
     var empProfilePosition = -1
@@ -212,10 +210,6 @@ class AddEmployeeActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeL
         }
     }
       private fun insertData() {
-        var uri2 = ""
-        if (selectimgUri != null) {
-            uri2 = selectimgUri.toString()
-        }
         var strEmp_name = findViewById<CustomFontEditText>(R.id.emp_name).text.toString().trim()
         var strEmp_contact = findViewById<CustomFontEditText>(R.id.emp_contact).text.toString().trim()
         var strEmp_email = findViewById<CustomFontEditText>(R.id.emp_email).text.toString().trim()
@@ -329,14 +323,14 @@ class AddEmployeeActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeL
             empProfile = DataGet.employeeModelList[empProfilePosition]
         }
         if (empProfile != null) {
-            val item = empProfile as EmployeeModel
+            val item = empProfile!!
             findViewById<CustomFontTextView>(R.id.toolbar_title).text = "Edit Details"
             findViewById<CustomFontButton>(R.id.btn_add_emp).text = "Update Details"
             update = true
 
-            findViewById<CircleImageView>(R.id.emp_img).setImageBitmap(Utils.getImage(item.img!!))
+            findViewById<CircleImageView>(R.id.emp_img).setImageBitmap(Utils.getImage(item.img))
 
-            if (item.salary!!.isEmpty()) {
+            if (item.salary.isEmpty()) {
                 findViewById<Switch>(R.id.swi_salary).isChecked = false
                 onCheckedChanged(findViewById<Switch>(R.id.swi_salary), false)
             }

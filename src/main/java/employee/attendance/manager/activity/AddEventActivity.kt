@@ -215,20 +215,12 @@ class AddEventActivity : AppCompatActivity(), View.OnClickListener,
 
                 if (editDetail) {
                     val id = eventDetail?.id!!
-                    var rowStatus = false
                     if (db.updateEventData(id, contentValues) > 0) {
-                        rowStatus = true
-                    }
-                    if (rowStatus) {
                         setResult(Global.EVENT_EDIT_ACTIVITY_RESULT_CODE)
                         finish()
                     }
                 } else {
-                    val rowId = db.insertEventData(contentValues)
-                    var rowStatus = false
-                    if (rowId > 0L)
-                        rowStatus = true
-                    if (rowStatus) {
+                    if (db.insertEventData(contentValues) > 0L) {
                         finish()
                     }
                 }
@@ -275,7 +267,7 @@ class AddEventActivity : AppCompatActivity(), View.OnClickListener,
 
         if (hasAlarm) { // has reminder
             val reminders = ContentValues()
-            reminders.put(CalendarContract.Reminders.EVENT_ID, id.toLong())
+            reminders.put(CalendarContract.Reminders.EVENT_ID, id)
             reminders.put(CalendarContract.Reminders.METHOD, CalendarContract.Reminders.METHOD_ALERT)
             reminders.put(CalendarContract.Reminders.MINUTES, selectedReminderValue) // remind
             contentResolver.insert(CalendarContract.Reminders.CONTENT_URI, reminders)

@@ -125,7 +125,7 @@ class AttendanceDetailActivity : AppCompatActivity(), View.OnClickListener,
 
             previousMonthBtn -> {
                 if (startMonth != selectedMonth) {
-                    selectedMonth = selectedMonth!!.previous
+                    selectedMonth = selectedMonth.previous
                     holidays = 0
                     selectedDates.clear()
                     exOneCalendar.scrollToMonth(selectedMonth)
@@ -138,7 +138,7 @@ class AttendanceDetailActivity : AppCompatActivity(), View.OnClickListener,
                 if (today.yearMonth != selectedMonth) {
                     holidays = 0
                     selectedDates.clear()
-                    selectedMonth = selectedMonth!!.next
+                    selectedMonth = selectedMonth.next
                     exOneCalendar.scrollToMonth(selectedMonth)
                     exOneCalendar.notifyMonthChanged(selectedMonth)
                     val month = monthTitleFormatter.format(selectedMonth)
@@ -280,7 +280,6 @@ class AttendanceDetailActivity : AppCompatActivity(), View.OnClickListener,
                 textView.typeface = Typeface.createFromAsset(assets,resources.getString(R.string.regular))
                 if (day.owner == DayOwner.THIS_MONTH) {
 
-                    val monthVal=day.date.month
                     if (presentDates.contains(day.date)) {
                         textView.setTextColor(getColor(R.color.white))
                         textView.setBackgroundResource(R.drawable.example_1_present_bg)
@@ -371,10 +370,9 @@ class AttendanceDetailActivity : AppCompatActivity(), View.OnClickListener,
         presentDates.clear()
         halfDayDates.clear()
         absentDates.clear()
-        var monthNumber = SimpleDateFormat("MM").format(SimpleDateFormat("MMMM").parse(month))
-        var parseInt = monthNumber.toInt()
+        val monthNumber = SimpleDateFormat("MM").format(SimpleDateFormat("MMMM").parse(month)).toInt()
 
-        val cursor=db.fetchAttendanceData((DataGet.employeeModelList.get(empProfilePosition)).id,null, parseInt,year)
+        val cursor=db.fetchAttendanceData((DataGet.employeeModelList.get(empProfilePosition)).id,null, monthNumber,year)
         var present=0
         var halfDays=0
         var absent=0
@@ -426,7 +424,7 @@ class AttendanceDetailActivity : AppCompatActivity(), View.OnClickListener,
         binding.tvMonthlyPresent.text =present.toString()
         binding.tvMonthlyHalfDays.text =halfDays.toString()
         binding.tvMonthlyAbsent.text =absent.toString()
-        setEventData(parseInt,year)
+        setEventData(monthNumber,year)
     }
 
     private fun setEventData(month:Int,year: Int)

@@ -17,7 +17,6 @@ import employee.attendance.manager.Global
 import employee.attendance.manager.R
 import employee.attendance.manager.databinding.ActivityEmployeeListBinding
 import employee.attendance.manager.adapter.EmployeeAdapter
-import employee.attendance.manager.model.EmployeeModel
 
 class EmployeeListActivity : AppCompatActivity(), View.OnClickListener,
         Global.EditDeleteEmpProfileInterface {
@@ -115,7 +114,7 @@ class EmployeeListActivity : AppCompatActivity(), View.OnClickListener,
     }
 
     override fun onDeleteEmployee(position: Int) {
-        if (db.deleteEmployeeData((DataGet.employeeModelList[position] as EmployeeModel).id) > 0) {
+        if (db.deleteEmployeeData(DataGet.employeeModelList[position].id) > 0) {
             DataGet.employeeModelList.removeAt(position)
             adapter.notifyItemRemoved(position)
             checkList()

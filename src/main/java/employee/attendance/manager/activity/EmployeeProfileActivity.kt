@@ -118,7 +118,7 @@ class EmployeeProfileActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun setData() {
         if (empProfilePosition != -1) {
-            empProfile = DataGet.employeeModelList[empProfilePosition] as EmployeeModel
+            empProfile = DataGet.employeeModelList[empProfilePosition]
             binding.profileImg.setImageBitmap(Utils.getImage(empProfile!!.img))
             binding.name.text = empProfile!!.name
             binding.contact.text = empProfile!!.mobileNo

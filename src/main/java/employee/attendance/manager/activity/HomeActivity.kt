@@ -71,8 +71,8 @@ class HomeActivity : AppCompatActivity(), Global.HomeIconClick {
         mInterstitialAd = InterstitialAd(this)
         mInterstitialAd.adUnitId = getString(R.string.interstitial_ad_id)
 
-        mInterstitialAd?.loadAd(AdRequest.Builder().build())
-        mInterstitialAd?.adListener = object : AdListener() {
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
+        mInterstitialAd.adListener = object : AdListener() {
             override fun onAdLoaded() {
             }
 

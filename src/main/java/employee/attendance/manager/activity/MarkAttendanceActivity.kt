@@ -189,8 +189,7 @@ class MarkAttendanceActivity : AppCompatActivity(), View.OnClickListener, Global
                     db.insertAttendanceData(contentValues)
                 } else {
                     if (empList.getString(empList.getColumnIndex("at_value")) != null) {
-                        val value = Global.attendanceStringToInt(empList.getString(empList.getColumnIndex("at_value")))
-                        isSelect = value
+                        isSelect = Global.attendanceStringToInt(empList.getString(empList.getColumnIndex("at_value")))
                     }
                 }
                 markAttendanceModelList.add(

@@ -101,7 +101,6 @@ class PdfViewerActivity : AppCompatActivity(), OnPageChangeListener, OnLoadCompl
     }
 
     override fun loadComplete(nbPages: Int) {
-        val meta = pdfView!!.documentMeta
         printBookmarksTree(pdfView!!.tableOfContents, "-")
     }
 

@@ -40,7 +40,7 @@ class SalaryCalculateActivity : AppCompatActivity(), View.OnClickListener {
         binding.adView.loadAd(adRequest)
         loadInterstitial()
 
-        binding.tvMonthYear.text = "${monthTitleFormatter?.format(today.month)} ${today.year}"
+        binding.tvMonthYear.text = "${monthTitleFormatter.format(today.month)} ${today.year}"
         binding.tvThisMonthDays.text = "Total Days : $daysOfMonth"
         binding.tvTotalSalary.text = "Total Salary : $salary"
         binding.backArrow.setOnClickListener(this)

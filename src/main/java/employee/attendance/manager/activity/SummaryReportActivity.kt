@@ -7,7 +7,6 @@ import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.database.Cursor
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -52,7 +51,6 @@ import employee.attendance.manager.databinding.ActivitySummaryReportBinding
 import employee.attendance.manager.Utils
 import employee.attendance.manager.model.ReportModel
 
-import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.util.ArrayList
@@ -334,8 +332,7 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
             selectedStartDate,
             selectedEndDate
         )
-        var fetchReportCursor: Cursor
-        fetchReportCursor =
+        val fetchReportCursor =
             db.fetchSummaryReport(binding.rdSalary.isChecked, selectedStartDate, selectedEndDate)
         var empName = ""
         var empPosition = ""
@@ -402,8 +399,7 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
         //create pdf
         val pdfPath = docsFolder.absolutePath
         val file = File(pdfPath, "test.pdf")
-        var fileOutputStream: FileOutputStream?
-        fileOutputStream = FileOutputStream(file)
+        val fileOutputStream = FileOutputStream(file)
         val document = Document(PageSize.A4)
         //Set columns widths, with a salary column only for the salary report
         val columnWidths =
@@ -448,7 +444,7 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
         }
 
         /*Create the writer object to and pass the document to it*/val pdfWriter =
-            PdfWriter.getInstance(document, fileOutputStream!!)
+            PdfWriter.getInstance(document, fileOutputStream)
         val event = HeaderFooterPageEvent()
         pdfWriter.pageEvent = event
         document.open()
@@ -535,17 +531,7 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
             table.defaultCell.border = Rectangle.BOTTOM
             table.defaultCell.borderColor = BaseColor.LIGHT_GRAY
             table.widthPercentage = 110F
-            val bitmap1 =
-                (binding.summaryImg.drawable as BitmapDrawable).bitmap
-            val bitmap = Bitmap.createBitmap(
-                bitmap1.width,
-                bitmap1.width,
-                Bitmap.Config.ARGB_8888
-            )
-            val blob = ByteArrayOutputStream()
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, blob)
-            val myImg: Image
-            myImg = Image.getInstance(Utils.getBitmapAsByteArray((binding.summaryImg.drawable as BitmapDrawable).bitmap))
+            val myImg = Image.getInstance(Utils.getBitmapAsByteArray((binding.summaryImg.drawable as BitmapDrawable).bitmap))
             myImg.setScaleToFitHeight(true)
             myImg.alignment = Element.ALIGN_MIDDLE
             myImg.scaleToFit(40F, 40F)
@@ -566,9 +552,7 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
             val table2 = PdfPTable(columnWidths)
             table2.widthPercentage = 100f
             table2.defaultCell.border = Rectangle.NO_BORDER
-            val labelCell: PdfPCell
-            val valCell: PdfPCell
-            labelCell = PdfPCell()
+            val labelCell = PdfPCell()
             labelCell.border = Rectangle.NO_BORDER
             labelCell.addElement(
                 cellTextColor(
@@ -577,7 +561,7 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
                 )
             )
             table2.addCell(labelCell)
-            valCell = PdfPCell()
+            val valCell = PdfPCell()
             valCell.border = Rectangle.NO_BORDER
             val pName =
                 cellTextColor(binding.oraName.text.toString())
