@@ -89,8 +89,8 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
         binding.adView.loadAd(adRequest)
         loadInterstitial()
         imageUri = savedInstanceState?.getParcelable("imageUri")
-        /* Image choose dialog */imageChooseDialog =
-            BottomSheetDialog(this, R.style.CustomBottomSheetStyle)
+        /* Image choose dialog */
+        imageChooseDialog = BottomSheetDialog(this, R.style.CustomBottomSheetStyle)
         imageDialog()
         binding.summaryImg.setOnClickListener(this)
         binding.backArrow.setOnClickListener(this)
@@ -180,7 +180,8 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
 
     fun navigateScreen() {
         when (clickedPosition) {
-            0 ->                 //finish
+            0 ->
+                //finish
                 onBackPressed()
             1 -> {
                 //click on image
@@ -191,12 +192,14 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
                 if (binding.tvStartDate.text.length > 2 && binding.tvEndDate.text.length > 2) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         when (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                            PackageManager.PERMISSION_DENIED ->                                 //permission was not enabled
+                            PackageManager.PERMISSION_DENIED ->
+                                //permission was not enabled
                                 requestPermissions(
                                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                                     FILE_PERMISSION_CODE
                                 )
-                            else ->                                 //permission already granted
+                            else ->
+                                //permission already granted
                                 getData()
                         }
                     } else {
@@ -369,7 +372,8 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
                     empSalary =
                         salaryCursor.getString(salaryCursor.getColumnIndex("emp_salary"))
 
-                    /* Add to model class and add to list of class */reportModelList.add(
+                    /* Add to model class and add to list of class */
+                    reportModelList.add(
                         ReportModel(
                             empName,
                             empPosition,
@@ -386,7 +390,8 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
         }
         salaryCursor.close()
         fetchReportCursor.close()
-        /* Generate the PDF only when there is data */if (reportModelList.size > 0) {
+        /* Generate the PDF only when there is data */
+        if (reportModelList.size > 0) {
             generatePdf()
         }
     }
@@ -443,8 +448,8 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
                 table.addCell(cellTextColor(reportModelList[i].salary))
         }
 
-        /*Create the writer object to and pass the document to it*/val pdfWriter =
-            PdfWriter.getInstance(document, fileOutputStream)
+        /*Create the writer object and pass the document to it*/
+        val pdfWriter = PdfWriter.getInstance(document, fileOutputStream)
         val event = HeaderFooterPageEvent()
         pdfWriter.pageEvent = event
         document.open()
