@@ -326,14 +326,14 @@ class MarkAttendanceActivity : AppCompatActivity(), View.OnClickListener, Global
         var halfDay = 0
         var absent = 0
         for (i in 0 until markAttendanceModelList.size) {
-            val isPresent = markAttendanceModelList[i].attendance
-            if (isPresent == 0) {
+            val attendance = markAttendanceModelList[i].attendance
+            if (attendance == 0) {
                 present++
             }
-            if (isPresent == 1) {
+            if (attendance == 1) {
                 halfDay++
             }
-            if (isPresent == 2) {
+            if (attendance == 2) {
                 absent++
             }
         }

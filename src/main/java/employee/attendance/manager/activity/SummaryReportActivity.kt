@@ -75,8 +75,8 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
     private val d = cal[Calendar.DAY_OF_MONTH]
     private var selectedStartDate = ""
     private var selectedEndDate = ""
-    private var selectStartMili: Long = 0
-    private var selectEndMili: Long = 0
+    private var selectStartMillis: Long = 0
+    private var selectEndMillis: Long = 0
     private val reportModelList = ArrayList<ReportModel>()
     private val empID = ArrayList<Int>()
     private lateinit var mInterstitialAd: InterstitialAd
@@ -129,9 +129,9 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
                         dayIntToString(d) + "/" + dayIntToString(m + 1) + "/" + y
                     selectedStartDate = y.toString() + "-" + dayIntToString(m + 1) + "-" + dayIntToString(d)
                     betweenDate[y, m] = d
-                    selectStartMili = betweenDate.timeInMillis
+                    selectStartMillis = betweenDate.timeInMillis
                     betweenDate.add(Calendar.DAY_OF_MONTH, 30) // end date may be at most 30 days after the start
-                    selectEndMili = betweenDate.timeInMillis
+                    selectEndMillis = betweenDate.timeInMillis
                     binding.tvEndDate.text = null
                 }
             }, y, m, d)
@@ -154,8 +154,8 @@ class SummaryReportActivity : AppCompatActivity(), View.OnClickListener {
                         )
                     }
                 }, y, m, d)
-                datePickerDialog.datePicker.minDate = selectStartMili
-                datePickerDialog.datePicker.maxDate = selectEndMili
+                datePickerDialog.datePicker.minDate = selectStartMillis
+                datePickerDialog.datePicker.maxDate = selectEndMillis
                 datePickerDialog.show()
             }
         }
