@@ -200,12 +200,10 @@ class PdfViewerActivity : AppCompatActivity(), OnPageChangeListener, OnLoadCompl
             if (!pdfFile!!.exists()) {
                 pdfFile!!.createNewFile()
             }
-            if (!exportFile) {
-                fromChannel = FileInputStream(sourceFilePath).channel
-                toChannel = FileOutputStream(pdfFile).channel
-                toChannel.transferFrom(fromChannel, 0, fromChannel.size())
-                exportFile = true
-            }
+            fromChannel = FileInputStream(sourceFilePath).channel
+            toChannel = FileOutputStream(pdfFile).channel
+            toChannel.transferFrom(fromChannel, 0, fromChannel.size())
+            exportFile = true
         } catch (e: IOException) {
             e.printStackTrace()
             Toast.makeText(this, "Export failed", Toast.LENGTH_SHORT).show()
